@@ -1,0 +1,69 @@
+package daltadex.dbsuper.network;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkDirection;
+import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.network.PacketDistributor;
+
+import daltadex.dbsuper.common.GamePlayer;
+import daltadex.dbsuper.common.PlayerManager;
+import daltadex.dbsuper.common.Skill;
+import daltadex.dbsuper.common.SkillRegistry;
+import daltadex.dbsuper.common.SkillTree;
+
+public class PacketLearnSkill implements BiConsumer<PacketLearnSkill, PacketBuffer>, Function<PacketBuffer, PacketLearnSkill> {
+	
+	public PacketLearnSkill() {}
+	public PacketLearnSkill(int statID) {
+		this.statID = statID;
+	}
+	
+	public int statID;
+	
+	@Override
+	public PacketLearnSkill apply(PacketBuffer t) {
+		statID = t.readInt();
+		return this;
+	}
+
+	@Override
+	public void accept(PacketLearnSkill t, PacketBuffer u) {
+		u.writeInt(t.statID);
+	}
+	
+	
+	public static Handler getHandler() {
+		return new Handler();
+	}
+	
+	public static class Handler implements BiConsumer< PacketLearnSkill, Supplier<NetworkEvent.Context>> {
+
+		@Override
+		public void accept( PacketLearnSkill t, Supplier<NetworkEvent.Context> u) {
+			if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+				GamePlayer gp = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
+				
+				Skill s = SkillRegistry.getSkill(t.statID);
+				SkillTree.Branch b = gp.getRace().getSkillTree().findBranchWith(s);
+				
+				if(!gp.getUnlockedSkills().contains(s) && b.hasUnlockedPreReqs(s, gp) && gp.getLevel() >= b.getUnlockLevel(s) && gp.getAttributePoints() >= b.getUnlockCost(s)) {
+					gp.addSkill(s);
+					gp.addAttributePoints(-b.getUnlockCost(s));
+					
+					PacketSendSkills pss = new PacketSendSkills(gp.skills());
+					
+					
+					NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->u.get().getSender()), pss);
+				}
+				
+			}
+			u.get().setPacketHandled(true);
+		}
+		
+	}
+	
+}
