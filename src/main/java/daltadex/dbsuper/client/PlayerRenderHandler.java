@@ -661,9 +661,9 @@ public class PlayerRenderHandler
 		}
 	}
 
-	// Double.toString uses E notation from 10^7 up. In that case only the digits before the point
-	// are kept and zeros are padded to the exponent, so 1.2345E7 becomes "10000000" and prints "10
-	// Million". Below 10^7, 1234567.0 becomes "1234567" and prints "1 Million".
+	// Double.toString uses E notation from 10^7 up. In that case the mantissa's digits are padded
+	// with zeros to the exponent, so 1.2345E7 becomes "12345000" and prints "12 Million". Below
+	// 10^7, 1234567.0 becomes "1234567" and prints "1 Million".
 	public String formatPowerLevel(double d)
 	{
 		String dx = Double.toString(d);
@@ -673,13 +673,13 @@ public class PlayerRenderHandler
 		}
 		else
 		{
-			String longNum = dx.split("\\.")[0];
-			int zeros = Integer.parseInt(dx.toLowerCase().split("e")[1]);
-			for (int i = 0; i < zeros; i++)
+			String longNum = dx.toLowerCase().split("e")[0].replace(".", "");
+			int digits = Math.max(Integer.parseInt(dx.toLowerCase().split("e")[1]) + 1, 1);
+			while (longNum.length() < digits)
 			{
 				longNum += "0";
 			}
-			return getPlace(longNum);
+			return getPlace(longNum.substring(0, digits));
 		}
 	}
 

@@ -234,10 +234,18 @@ public class GamePlayer implements IChunkOwner {
 				quests.add(q);
 			}
 		}
+		List<Quest> loaded = new ArrayList<>(quests);
 
 		// save also fails every quest that lists PLAYER_DISCONNECT among its fail conditions, even
 		// here while loading.
 		this.save(player);
+		// A held quest read back is started again, since what its start spawned went with the
+		// player's logout.
+		for (Quest q : loaded) {
+			if (quests.contains(q) && !q.isFailed()) {
+				q.start(this);
+			}
+		}
 	}
 
 	public String getName() {
@@ -388,7 +396,8 @@ public class GamePlayer implements IChunkOwner {
 	 * is dropped.
 	 */
 	public void save(PlayerEntity player) {
-		for (Quest q : quests) {
+		// failQuest and onFail change the list, so the loop walks a copy.
+		for (Quest q : new ArrayList<>(quests)) {
 			if (q.getFailConditions().contains(QuestFailCondition.PLAYER_DISCONNECT)) {
 				q.failQuest();
 			}
@@ -411,6 +420,7 @@ public class GamePlayer implements IChunkOwner {
 		tag.func_74768_a("atb", atb);
 		tag.func_74768_a("hp", hp);
 		tag.func_74768_a("ki", ki);
+		tag.func_74768_a("genki", genki);
 		tag.func_74768_a("sta", sta);
 		tag.func_74768_a("gender", gender.ordinal());
 
@@ -1133,7 +1143,7 @@ public class GamePlayer implements IChunkOwner {
 			if (genki > 0) {
 				// The drain is min(-(multiplier / kidef^(1/4)), -2) halved, so at least 1 per 8
 				// ticks. Multiplier 2 and kidef 16 give -1, then -2, then -1.
-				this.addGenki(Math.min((int) (-t.getMultiplier() / Math.sqrt(Math.sqrt(kidef))), -2) / 2);
+				this.depGenki(-(Math.min((int) (-t.getMultiplier() / Math.sqrt(Math.sqrt(kidef))), -2) / 2));
 			}
 		}
 

@@ -37,11 +37,15 @@ public class KiClash {
 		if(shooterA instanceof ServerPlayerEntity) {
 			ServerPlayerEntity pe = (ServerPlayerEntity)shooterA;
 			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> pe), pdv);
+			// Only the presses made during this clash count.
+			PlayerManager.getPlayer(pe.func_110124_au()).setMash(0);
 		}
 		
 		if(shooterB instanceof ServerPlayerEntity) {
 			ServerPlayerEntity pe = (ServerPlayerEntity)shooterB;
 			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> pe), pdv);
+			// Only the presses made during this clash count.
+			PlayerManager.getPlayer(pe.func_110124_au()).setMash(0);
 		}
 		
 		// Ticks once a second on a separate timer thread, not the game thread.
@@ -114,11 +118,15 @@ public class KiClash {
 		if(shooterA instanceof ServerPlayerEntity) {
 			ServerPlayerEntity pe = (ServerPlayerEntity)shooterA;
 			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> pe), pdv);
+			// Only the presses made during this clash count.
+			PlayerManager.getPlayer(pe.func_110124_au()).setMash(0);
 		}
 		
 		if(shooterB instanceof ServerPlayerEntity) {
 			ServerPlayerEntity pe = (ServerPlayerEntity)shooterB;
 			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> pe), pdv);
+			// Only the presses made during this clash count.
+			PlayerManager.getPlayer(pe.func_110124_au()).setMash(0);
 		}
 		
 		loser.func_70106_y();

@@ -256,14 +256,14 @@ public class EventHandler {
 					return p;
 				}), new PacketSendHair(j.func_200200_C_().getString(), gp.getHairStyle().compile()));
 				GamePlayer gp2 = PlayerManager.getPlayer(p.func_110124_au());
-				// prog is not reset between players. Once any player has a form, every later
-				// packet in the loop reports 100.
+				// Each online player's own progress: 100 while in a form.
+				byte prog2 = 0;
 				if(gp2.getForm() != null)
-					prog = 100;
+					prog2 = 100;
 				PacketSendAppearance app = new PacketSendAppearance(p.func_200200_C_().getString(),
 						RaceRegistry.findIndexFor(gp2.getRace()),
 						RaceRegistry.findIndexFor(gp2.getForm()),
-						prog, SkillRegistry.findIndexFor(gp2.getBuff()),CharacterRegistry.getCharacterId(gp2.getCharacter()));
+						prog2, SkillRegistry.findIndexFor(gp2.getBuff()),CharacterRegistry.getCharacterId(gp2.getCharacter()));
 				NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> {
 					return j;
 				}), new PacketSendHair(p.func_200200_C_().getString(), gp2.getHairStyle().compile()));
@@ -443,8 +443,8 @@ public class EventHandler {
 			e.setCanceled(true);
 			// While blocking, but not guard-broken, the attack is replaced by a snap-vanish toward
 			// the target.
-			if(gp.getGuardBreakTicks() <= 0)
-				gp.trySnapVanish(e.getEntityLiving());
+			if(gp.getGuardBreakTicks() <= 0 && e.getTarget() instanceof LivingEntity)
+				gp.trySnapVanish((LivingEntity) e.getTarget());
 			return;
 		}
 	}
@@ -463,21 +463,21 @@ public class EventHandler {
 				return;
 			}
 		}
-		if (e.getSource().func_76364_f() instanceof PlayerEntity) {
-			PlayerEntity pe = (PlayerEntity) e.getSource().func_76364_f();
+		if (e.getSource().func_76346_g() instanceof PlayerEntity) {
+			PlayerEntity pe = (PlayerEntity) e.getSource().func_76346_g();
 			float dam = 1;
 			if (!e.getSource().func_76355_l().equalsIgnoreCase("ki")) {
-				dam = PlayerManager.getPlayer(e.getSource().func_76364_f().func_110124_au()).getStrength();
+				dam = PlayerManager.getPlayer(e.getSource().func_76346_g().func_110124_au()).getStrength();
 			}
-			float rel = PlayerManager.getPlayer(e.getSource().func_76364_f().func_110124_au()).getRelease();
+			float rel = PlayerManager.getPlayer(e.getSource().func_76346_g().func_110124_au()).getRelease();
 			// Release is stored as a percent. A strength of 20 at release 50 adds 10 to a melee
 			// hit. Ki damage adds only 1 * release fraction.
 			rel /= 100; //is a percent
 			e.setAmount(e.getAmount() + dam * rel);
 			if (!e.getSource().func_76355_l().equalsIgnoreCase("ki")) {
-				PlayerManager.getPlayer(e.getSource().func_76364_f().func_110124_au()).addStamina(3);
+				PlayerManager.getPlayer(e.getSource().func_76346_g().func_110124_au()).addStamina(3);
 			}
-			PlayerManager.getPlayer(e.getSource().func_76364_f().func_110124_au()).setComboTarget(e.getEntityLiving());
+			PlayerManager.getPlayer(e.getSource().func_76346_g().func_110124_au()).setComboTarget(e.getEntityLiving());
 			if (!(e.getEntityLiving() instanceof PlayerEntity)) {
 				if (!damMap.containsKey(e.getEntityLiving())) {
 					damMap.put(e.getEntityLiving(), new HashMap<PlayerEntity, Integer>());

@@ -87,6 +87,7 @@ public class ClientProxy implements Proxy {
 		ClientRegistry.registerKeyBinding(DBSKeyBindings.block);
 		
 		ClientRegistry.registerKeyBinding(DBSKeyBindings.quests);
+		ClientRegistry.registerKeyBinding(DBSKeyBindings.mash);
 		
 		GuiManager.registerGui(0, RaceSelectGUI.class);
 		MinecraftForge.EVENT_BUS.register(new PlayerRenderHandler());

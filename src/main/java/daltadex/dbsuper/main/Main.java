@@ -46,6 +46,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 import net.minecraftforge.fml.event.lifecycle.InterModProcessEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
@@ -66,6 +67,7 @@ import daltadex.dbsuper.common.SkillRegistry;
 import daltadex.dbsuper.common.entity.EntityEnemyDBS;
 import daltadex.dbsuper.common.entity.EntityKi;
 import daltadex.dbsuper.common.item.ItemsDBS;
+import daltadex.dbsuper.common.item.extras.DBSRecipeProvider;
 import daltadex.dbsuper.common.world.biome.BiomesDBS;
 import daltadex.dbsuper.common.world.dimension.DimensionsDBS;
 import daltadex.dbsuper.common.world.dimension.NamekType;
@@ -603,6 +605,11 @@ public class Main {
         @SubscribeEvent
         public static void regStr(RegistryEvent.Register<Feature<?>> event) {
         	event.getRegistry().register(BiomesDBS.CHECK_IN);
+        }
+        
+        @SubscribeEvent
+        public static void gatherData(GatherDataEvent event) {
+        	event.getGenerator().func_200390_a(new DBSRecipeProvider(event.getGenerator()));
         }
         
         @SubscribeEvent

@@ -17,9 +17,9 @@ public class Faction implements IChunkOwner {
 	public Faction(UUID id, IWorld world){
 		this.id = id;
 		this.world = world;
-		// Reads factions/<id> from the overworld's saved data; a missing member tag yields no
+		// Reads factions/<id> from this world's saved data; a missing member tag yields no
 		// members.
-		CompoundNBT facTag = world.func_72912_H().func_186347_a(DimensionType.field_223227_a_).func_74775_l("factions").func_74775_l(id.toString());
+		CompoundNBT facTag = world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p()).func_74775_l("factions").func_74775_l(id.toString());
 		name = facTag.func_74779_i("name");
 		for(String s: facTag.func_74775_l("members").func_150296_c()){
 			// Roles are stored as FactionRole ordinals; an out-of-range stored value throws here.

@@ -63,11 +63,11 @@ public class ServerManager
     {
         // Creates empty "claims" and "factions" compounds when absent, so the reads below always
         // find a compound.
-        if(!world.func_72912_H().func_186347_a(DimensionType.field_223227_a_).func_74764_b("claims"))
-            world.func_72912_H().func_186347_a(DimensionType.field_223227_a_).func_218657_a("claims", new CompoundNBT());
-        if(!world.func_72912_H().func_186347_a(DimensionType.field_223227_a_).func_74764_b("factions"))
-            world.func_72912_H().func_186347_a(DimensionType.field_223227_a_).func_218657_a("factions", new CompoundNBT());
-        CompoundNBT claimTag = world.func_72912_H().func_186347_a(DimensionType.field_223227_a_).
+        if(!world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p()).func_74764_b("claims"))
+            world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p()).func_218657_a("claims", new CompoundNBT());
+        if(!world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p()).func_74764_b("factions"))
+            world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p()).func_218657_a("factions", new CompoundNBT());
+        CompoundNBT claimTag = world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p()).
                 func_74775_l("claims");
         // Layout: owner UUID string -> compound of arbitrary ids -> int array whose elements 0 and
         // 1 are the chunk coordinates. A key that is not a valid UUID makes UUID.fromString throw.
@@ -89,7 +89,7 @@ public class ServerManager
                 claims.add(cc);
             }
         }
-        CompoundNBT facTag = world.func_72912_H().func_186347_a(DimensionType.field_223227_a_).func_74775_l("factions");
+        CompoundNBT facTag = world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p()).func_74775_l("factions");
         for(String facKey : facTag.func_150296_c())
         {
             // Each faction key must be a UUID string; Faction builds itself from that id and the
@@ -111,7 +111,7 @@ public class ServerManager
         {
             // World match is by reference, so only claims created with this exact world object are
             // written.
-            if(c.w==world)
+            if(c.world==world)
             {
                 if(!claimTag.func_74764_b(c.owner.getOwnerID().toString()))
                     claimTag.func_218657_a(c.owner.getOwnerID().toString(), new
@@ -131,17 +131,17 @@ public class ServerManager
         List<Faction> remFac = new ArrayList<Faction>();
         for(Faction f : facs)
         {
-            if(f.w == world)
+            if(f.world == world)
             {
                 facTag.func_218657_a(f.id.toString(), f.getSaveData());
                 remFac.add(f);
             }
         }
-        CompoundNBT dim = world.func_72912_H().func_186347_a(DimensionType.field_223227_a_);
+        CompoundNBT dim = world.func_72912_H().func_186347_a(world.func_201675_m().func_186058_p());
         dim.func_218657_a("claims", claimTag);
         dim.func_218657_a("factions", facTag);
         // The modified compound is stored back so the new keys are kept.
-        world.func_72912_H().func_186345_a(DimensionType.field_223227_a_, dim);
+        world.func_72912_H().func_186345_a(world.func_201675_m().func_186058_p(), dim);
         for(ChunkClaim c : remove)
         {
             claims.remove(c);

@@ -298,8 +298,8 @@ public class HairGui extends Screen implements Button.IPressable
 			String s = GLFW.glfwGetClipboardString(Minecraft.func_71410_x().func_228018_at_().func_198092_i());
 			PlayerHair ps = null;
 			try{
-				// Any parse failure keeps the current hair. The pasted hair replaces ph, but c
-				// still points to arrays from the previous object.
+				// Any parse failure keeps the current hair. The pasted hair replaces ph, and c
+				// then points to the page's array of the pasted hair.
 				ps = new PlayerHair(s);
 			}catch(Exception e)
 			{
@@ -307,9 +307,9 @@ public class HairGui extends Screen implements Button.IPressable
 				ps = ph;
 			}
 			ph = ps;
+			c = new PlayerHair.HairPiece[][] {ph.getFront(), ph.getLeft(), ph.getBack(), ph.getRight(), ph.getTop()}[page];
 		}
-		// The edited array is written back into ph before compiling. After a paste, this
-		// overwrites that side of the pasted hair with c.
+		// The edited array is written back into ph before compiling.
 		switch(this.page)
 		{
 		case 0:

@@ -18,7 +18,7 @@ public class RenderEnemyDBS extends LivingRenderer<EntityEnemyDBS, PlayerModel<E
 
 	public RenderEnemyDBS(EntityRendererManager renderManager) {
 		super(renderManager, new PlayerModel<EntityEnemyDBS>(0,false), 0.5f);
-		this.func_177094_a(new LayerDBSEnemy<EntityEnemyDBS>(this));
+		this.func_177094_a(new LayerDBSEnemy<EntityEnemyDBS, PlayerModel<EntityEnemyDBS>>(this));
 		this.func_177094_a(new HeldItemLayer<EntityEnemyDBS, PlayerModel<EntityEnemyDBS>>(this));
 	}
 

@@ -15,7 +15,7 @@ public class QuestKingKai3 extends Quest
 {
 	public QuestKingKai3(GamePlayer questHolder)
 	{
-		super("The Cell Games: Part 5", questHolder, "androids 21");
+		super("The Cell Games: Part 5", questHolder, "androids21");
 		
 		this.addTask(new QuestTaskInteract(this, Reference.KING_KAI, "kaio").setDescription("Talk to King Kai"));
 	}

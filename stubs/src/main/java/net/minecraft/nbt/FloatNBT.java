@@ -1,0 +1,78 @@
+// Stand-in for the host (Minecraft 1.15.2 / Forge 31): a float tag (id 5).
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class FloatNBT extends NumberNBT {
+	private final float data;
+
+	public FloatNBT(float data) {
+		this.data = data;
+	}
+
+	/** valueOf */
+	public static FloatNBT func_229689_a_(float v) {
+		return new FloatNBT(v);
+	}
+
+	@Override
+	public void func_74734_a(DataOutput out) throws IOException {
+		out.writeFloat(data);
+	}
+
+	@Override
+	public byte func_74732_a() {
+		return 5;
+	}
+
+	@Override
+	public FloatNBT func_74737_b() {
+		return this;
+	}
+
+	@Override
+	public long func_150291_c() {
+		return (long) data;
+	}
+
+	@Override
+	public int func_150287_d() {
+		return (int) data;
+	}
+
+	@Override
+	public short func_150289_e() {
+		return (short) data;
+	}
+
+	@Override
+	public byte func_150290_f() {
+		return (byte) data;
+	}
+
+	@Override
+	public double func_150286_g() {
+		return (double) data;
+	}
+
+	@Override
+	public float func_150288_h() {
+		return (float) data;
+	}
+
+	@Override
+	public Number func_209908_j() {
+		return data;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof FloatNBT && ((FloatNBT) o).data == data;
+	}
+
+	@Override
+	public int hashCode() {
+		return Float.hashCode(data);
+	}
+}

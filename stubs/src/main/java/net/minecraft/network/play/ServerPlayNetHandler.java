@@ -1,0 +1,37 @@
+// Stand-in for the host (Minecraft 1.15.2 / Forge 31): the server's handler of one player's connection.
+package net.minecraft.network.play;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.network.INetHandler;
+import net.minecraft.network.IPacket;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerPlayNetHandler implements INetHandler {
+	/** The player's connection. */
+	public final NetworkManager field_147371_a;
+	/** The player. */
+	public ServerPlayerEntity field_147369_b;
+	private final MinecraftServer server;
+
+	public ServerPlayNetHandler(MinecraftServer server, ServerPlayerEntity player) {
+		this.server = server;
+		this.field_147369_b = player;
+		this.field_147371_a = new NetworkManager();
+		this.field_147371_a.func_150719_a(this);
+	}
+
+	/** sendPacket: vanilla packets to the client are not carried by the stand-in (nothing recorded). */
+	public void func_147359_a(IPacket<?> packet) {
+		field_147371_a.func_179290_a(packet);
+	}
+
+	/** setPlayerLocation: moves and turns the player. */
+	public void func_147364_a(double x, double y, double z, float yaw, float pitch) {
+		field_147369_b.func_70012_b(x, y, z, yaw, pitch);
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+}
