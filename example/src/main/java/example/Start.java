@@ -7,10 +7,8 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import org.lwjgl.glfw.GLFW;
@@ -50,7 +48,6 @@ public class Start {
 	public final ServerPlayerEntity player;
 	private final Map<String, ServerPlayerEntity> others = new HashMap<>();
 	private final Map<ServerPlayerEntity, Integer> chatRead = new HashMap<>();
-	private final Set<Integer> held = new HashSet<>();
 	private int clientChatRead;
 	private String screen = "none";
 
@@ -94,12 +91,7 @@ public class Start {
 		try {
 			String[] w = line.split(" ");
 			if(w[0].equals("down") || w[0].equals("up")) {
-				int key = key(w[1]);
-				if(w[0].equals("down"))
-					held.add(key);
-				else
-					held.remove(key);
-				mc.keyEvent(key, 0, w[0].equals("down") ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE, 0);
+				mc.keyEvent(key(w[1]), 0, w[0].equals("down") ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE, 0);
 			}
 			else if(w[0].equals("click")) {
 				Screen s = mc.field_71462_r;
@@ -156,11 +148,9 @@ public class Start {
 		return out;
 	}
 
-	/** One game tick of server and client; keys held down repeat as GLFW's key repeat does. */
+	/** One game tick of server and client (the client repeats the keys held down, as GLFW does). */
 	public void tick() {
 		server.tick();
-		for(int key : new ArrayList<>(held))
-			mc.keyEvent(key, 0, GLFW.GLFW_REPEAT, 0);
 		mc.runTick();
 		mc.renderFrame();
 	}
