@@ -5,6 +5,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,6 +15,7 @@ import java.util.UUID;
 
 import org.lwjgl.glfw.GLFW;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
@@ -20,11 +23,13 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.Vec3d;
@@ -35,6 +40,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * The host's part of a single-player game: the client, the integrated server, one player on both
@@ -155,7 +161,7 @@ public class Start {
 		mc.renderFrame();
 	}
 
-	/** The server-side actions: a command, moving, using or breaking a block, hitting or talking to an entity. */
+	/** The server-side actions: a command, moving, using, placing or breaking a block, hitting or talking to an entity. */
 	private void act(ServerPlayerEntity p, String line) {
 		String[] w = line.split(" ");
 		if(line.startsWith("/")) {
@@ -174,6 +180,13 @@ public class Start {
 			state.func_177230_c().func_225533_a_(state, p.field_70170_p, pos, p, Hand.MAIN_HAND, new BlockRayTraceResult(new Vec3d(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()), Direction.UP, pos, false));
 			break;
 		}
+		case "place": {
+			Block b = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(w[1]));
+			if(b == null)
+				throw new IllegalArgumentException("no block " + w[1]);
+			p.field_70170_p.func_180501_a(new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])), b.func_176223_P(), 11);
+			break;
+		}
 		case "break": {
 			BlockPos pos = new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
 			BlockState state = p.field_70170_p.func_180495_p(pos);
@@ -186,6 +199,11 @@ public class Start {
 			break;
 		case "interact":
 			p.func_190775_a(nearest(p, line.substring(9)), Hand.MAIN_HAND);
+			break;
+		case "respawn":
+			server.func_184103_al().func_72368_a(p, DimensionType.field_223227_a_, false);
+			if(p == player)
+				mc.field_71439_g.func_70107_b(p.func_226277_ct_(), p.func_226278_cu_(), p.func_226281_cx_());
 			break;
 		default:
 			throw new IllegalArgumentException("unknown action " + w[0]);
@@ -237,7 +255,21 @@ public class Start {
 		}
 	}
 
+	/** The data run's part once the mod is loaded: the gather-data event, then the generator writes every provider's files under out. */
+	public static void data(Path out) throws Exception {
+		DataGenerator gen = new DataGenerator(out, new ArrayList<Path>());
+		ModLoader.fireGatherData(gen);
+		gen.func_200392_a();
+	}
+
 	public static void main(String[] args) throws Exception {
+		if(args.length > 0 && args[0].equals("--data")) {
+			// Forge's data run: the mod is loaded up to its registries, no game is started.
+			ModLoader.constructMod(daltadex.dbsuper.main.Main.class);
+			ModLoader.fireRegistryEvents();
+			data(Paths.get(args.length > 1 ? args[1] : "src/main/resources"));
+			System.exit(0);
+		}
 		Start game = new Start(args.length > 0 ? args[0] : "Player");
 		System.out.println("joined as " + game.player.func_200200_C_().getString());
 		for(String s : game.run("tick"))

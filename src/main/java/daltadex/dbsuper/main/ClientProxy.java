@@ -98,7 +98,7 @@ public class ClientProxy implements Proxy {
 				
 		                // keeps the player's view turned towards the locked-on entity
 		                TimerTask tt = new TimerTask() {
-							ClientPlayerEntity p = Minecraft.func_71410_x().field_71439_g;
+							ClientPlayerEntity p;
 		                    @Override
 		                    public void run() {
 		                    	// Loops without sleeping, so this thread keeps one core busy for

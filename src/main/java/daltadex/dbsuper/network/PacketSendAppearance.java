@@ -86,7 +86,7 @@ public class PacketSendAppearance
             	gp.setProg(msg.prog);
             	
             	int race = RaceRegistry.findIndexFor(gp.getRace());
-            	int form = (gp.getForm() != null && RaceRegistry.getTransformation(msg.form) == gp.getForm()) ? msg.form : -1;
+            	int form = (gp.getForm() == null || RaceRegistry.getTransformation(msg.form) == gp.getForm()) ? msg.form : -1;
             	int buff = SkillRegistry.findIndexFor(gp.getBuff());
             	int chr = CharacterRegistry.getCharacterId(gp.getCharacter());
             	

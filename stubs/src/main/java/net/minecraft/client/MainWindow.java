@@ -119,6 +119,20 @@ public final class MainWindow implements AutoCloseable {
 		GLFW.glfwPollEvents();
 	}
 
+	/**
+	 * Stand-in only: puts the GLFW cursor at (x, y) in window pixels, so that glfwGetCursorPos reads it there.
+	 * A hidden window cannot warp the pointer, so the window is moved under the pointer instead.
+	 */
+	public void setCursorPos(double x, double y) {
+		double[] cx = new double[1];
+		double[] cy = new double[1];
+		int[] wx = new int[1];
+		int[] wy = new int[1];
+		GLFW.glfwGetCursorPos(this.handle, cx, cy);
+		GLFW.glfwGetWindowPos(this.handle, wx, wy);
+		GLFW.glfwSetWindowPos(this.handle, wx[0] + (int) Math.floor(cx[0] - x), wy[0] + (int) Math.floor(cy[0] - y));
+	}
+
 	/** Makes this window's GL context current on the calling thread. */
 	public void makeCurrent() {
 		GLFW.glfwMakeContextCurrent(this.handle);

@@ -12,6 +12,7 @@ import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.MainMenuScreen;
 import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.client.renderer.GameRenderer;
@@ -53,6 +54,7 @@ public class Minecraft {
 	public final GameRenderer field_71460_t;
 	private final EntityRendererManager renderManager;
 	private final RenderTypeBuffers renderTypeBuffers = new RenderTypeBuffers();
+	private final ClientPlayNetHandler connection = new ClientPlayNetHandler(this);
 	/** player */
 	public ClientPlayerEntity field_71439_g;
 	/** world */
@@ -143,8 +145,9 @@ public class Minecraft {
 	}
 
 	/**
-	 * One client tick: ClientTickEvent START, the screen's tick, repeats of held keys, the world's entities
-	 * and the particles, delivery of the messages queued for the client, ClientTickEvent END.
+	 * One client tick: ClientTickEvent START, the screen's tick, repeats of held keys, the entities the server
+	 * tracks for the player, the world's entities and the particles, delivery of the messages queued for the
+	 * client, ClientTickEvent END.
 	 */
 	public void runTick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -152,6 +155,7 @@ public class Minecraft {
 			this.field_71462_r.tick();
 		}
 		this.repeatHeldKeys();
+		this.connection.handleTrackedEntities();
 		if (this.field_71441_e != null) {
 			this.field_71441_e.tickEntities();
 		}
@@ -173,7 +177,7 @@ public class Minecraft {
 
 	/**
 	 * One frame: clears the strings the font recorded, RenderTickEvent START, the camera and the world's
-	 * entities (players through RenderPlayerEvent), the HUD (RenderGameOverlayEvent), the screen with
+	 * entities (players through RenderPlayerEvent) and particles, the HUD (RenderGameOverlayEvent), the screen with
 	 * DrawScreenEvent Pre/Post, RenderTickEvent END.
 	 */
 	public void renderFrame() {
@@ -219,6 +223,7 @@ public class Minecraft {
 			this.renderEntity(e, partial, buffers);
 		}
 		buffers.func_228461_a_();
+		this.field_71452_i.renderParticles(info, partial, this.field_71446_o);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -277,12 +282,13 @@ public class Minecraft {
 		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, scanCode, action, modifiers));
 	}
 
-	/** The mouse moves to (x, y) in GUI coordinates; an open screen is told. */
+	/** The mouse moves to (x, y) in GUI coordinates (the GLFW cursor with it); an open screen is told. */
 	public void mouseMove(double x, double y) {
 		if (x != this.mouseX || y != this.mouseY) {
 			this.mouseX = x;
 			this.mouseY = y;
 			this.mouseMovedSinceFrame = true;
+			this.window.setCursorPos(x * this.window.func_198100_s(), y * this.window.func_198100_s());
 			if (this.field_71462_r != null) {
 				this.field_71462_r.func_212927_b(x, y);
 			}

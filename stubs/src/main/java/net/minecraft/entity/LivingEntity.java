@@ -174,11 +174,7 @@ public abstract class LivingEntity extends Entity {
 
 	// ----- held items and hands -----
 	private static ItemStack empty() {
-		try {
-			return (ItemStack) ItemStack.class.getField("field_190927_a").get(null);
-		} catch (Exception e) {
-			return new ItemStack((Item) null);
-		}
+		return ItemStack.field_190927_a;
 	}
 
 	public ItemStack func_184586_b(Hand hand) {
@@ -333,9 +329,9 @@ public abstract class LivingEntity extends Entity {
 		LivingKnockBackEvent event = new LivingKnockBackEvent(this, source, strength, xRatio, zRatio);
 		if (MinecraftForge.EVENT_BUS.post(event))
 			return;
-		strength = readFloat(event, "getStrength", strength);
-		xRatio = readFloat(event, "getRatioX", (float) xRatio);
-		zRatio = readFloat(event, "getRatioZ", (float) zRatio);
+		strength = event.getStrength();
+		xRatio = event.getRatioX();
+		zRatio = event.getRatioZ();
 		strength = (float) ((double) strength * (1.0D - attr(SharedMonsterAttributes.field_111266_c, 0)));
 		if (strength > 0.0F) {
 			field_70160_al = true;
@@ -347,16 +343,6 @@ public abstract class LivingEntity extends Entity {
 			double vz = m.field_72449_c / 2.0D - zRatio / len * strength;
 			double vy = field_70122_E ? Math.min(0.4D, m.field_72448_b / 2.0D + strength) : m.field_72448_b;
 			func_213293_j(vx, vy, vz);
-		}
-	}
-
-	/** Reads a float getter of a Forge event if it has one (handlers may change the values). */
-	static float readFloat(Object event, String getter, float fallback) {
-		try {
-			Object v = event.getClass().getMethod(getter).invoke(event);
-			return v instanceof Number ? ((Number) v).floatValue() : fallback;
-		} catch (Exception e) {
-			return fallback;
 		}
 	}
 

@@ -61,6 +61,13 @@ public abstract class World implements IWorld {
 
 	private Biome biome;
 	private ChunkGenerator<?> generator;
+	/** Ticks this world has run (server worlds count one per tick). */
+	protected long gameTime;
+
+	/** getGameTime */
+	public long func_82737_E() {
+		return gameTime;
+	}
 
 	protected World(WorldInfo info, DimensionType type, boolean isRemote) {
 		this.field_72986_A = info;
@@ -229,7 +236,7 @@ public abstract class World implements IWorld {
 		return s != null ? s : terrainState(pos.func_177956_o());
 	}
 
-	/** setBlockState(pos, state, flags): true when the state there changed. */
+	/** setBlockState(pos, state, flags): true when the state there changed; on a server the new state's block is then told (onBlockAdded). */
 	@Override
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
 		if (state == null)
@@ -238,6 +245,8 @@ public abstract class World implements IWorld {
 		int y = pos.func_177956_o();
 		blocks.put(key(pos.func_177958_n(), y, pos.func_177952_p()), state);
 		maxChangedY = Math.max(maxChangedY, y);
+		if (old != state && !field_72995_K)
+			state.func_177230_c().func_220082_b(state, this, pos, old, false);
 		return old != state;
 	}
 

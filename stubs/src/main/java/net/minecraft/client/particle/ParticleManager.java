@@ -4,7 +4,13 @@ package net.minecraft.client.particle;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.renderer.ActiveRenderInfo;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.texture.TextureManager;
 
 public class ParticleManager {
 	private final List<Particle> particles = new ArrayList<Particle>();
@@ -32,6 +38,32 @@ public class ParticleManager {
 		}
 		this.particles.addAll(this.queue);
 		this.queue.clear();
+	}
+
+	/**
+	 * renderParticles (stand-in: without matrix, buffers and light texture): the live particles by render type,
+	 * each batch begun, every particle drawn into the shared buffer from the camera, the batch finished.
+	 */
+	public void renderParticles(ActiveRenderInfo info, float partialTicks, TextureManager textureManager) {
+		Map<IParticleRenderType, List<Particle>> byType = new LinkedHashMap<IParticleRenderType, List<Particle>>();
+		for (Particle p : this.particles) {
+			IParticleRenderType type = p.func_217558_b();
+			if (!byType.containsKey(type)) {
+				byType.put(type, new ArrayList<Particle>());
+			}
+			byType.get(type).add(p);
+		}
+		Tessellator tessellator = Tessellator.func_178181_a();
+		for (Map.Entry<IParticleRenderType, List<Particle>> e : byType.entrySet()) {
+			if (e.getKey() == IParticleRenderType.field_217606_f) {
+				continue;
+			}
+			e.getKey().func_217600_a(tessellator.func_178180_c(), textureManager);
+			for (Particle p : e.getValue()) {
+				p.func_225606_a_(tessellator.func_178180_c(), info, partialTicks);
+			}
+			e.getKey().func_217599_a(tessellator);
+		}
 	}
 
 	/** clearEffects */

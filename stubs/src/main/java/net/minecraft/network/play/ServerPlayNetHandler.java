@@ -5,7 +5,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.INetHandler;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.server.SChangeGameStatePacket;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.dimension.DimensionType;
 
 public class ServerPlayNetHandler implements INetHandler {
 	/** The player's connection. */
@@ -21,9 +23,17 @@ public class ServerPlayNetHandler implements INetHandler {
 		this.field_147371_a.func_150719_a(this);
 	}
 
-	/** sendPacket: vanilla packets to the client are not carried by the stand-in (nothing recorded). */
+	/**
+	 * sendPacket: vanilla packets to the client are not carried by the stand-in (nothing recorded). Leaving the
+	 * end (game state 4) is the one answered: the client shows the credits and then asks to respawn, which the
+	 * server does here at once (processClientStatus, PERFORM_RESPAWN, while the end exit is queued).
+	 */
 	public void func_147359_a(IPacket<?> packet) {
 		field_147371_a.func_179290_a(packet);
+		if (packet instanceof SChangeGameStatePacket && ((SChangeGameStatePacket) packet).getState() == 4 && field_147369_b.field_71136_j) {
+			field_147369_b.field_71136_j = false;
+			field_147369_b = server.func_184103_al().func_72368_a(field_147369_b, DimensionType.field_223227_a_, true);
+		}
 	}
 
 	/** setPlayerLocation: moves and turns the player. */

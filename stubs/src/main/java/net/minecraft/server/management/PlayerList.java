@@ -11,11 +11,15 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.hooks.BasicEventHooks;
 
 public class PlayerList {
 	private final MinecraftServer server;
@@ -60,6 +64,30 @@ public class PlayerList {
 		players.remove(player);
 		if (byUuid.get(id) == player)
 			byUuid.remove(id);
+	}
+
+	/**
+	 * recreatePlayerEntity: a dead player comes back alive with full health at the spawn point of the given
+	 * world, keeping its data, then PlayerRespawnEvent is posted. (The stand-in keeps the same player object.)
+	 */
+	public ServerPlayerEntity func_72368_a(ServerPlayerEntity player, DimensionType dimension, boolean conqueredEnd) {
+		ServerWorld world = server.func_71218_a(dimension);
+		BlockPos spawn = world.func_175694_M();
+		player.field_70725_aQ = 0;
+		player.func_70606_j(player.func_110138_aP());
+		player.func_213317_d(Vec3d.field_186680_a);
+		if (player.field_70170_p != world) {
+			if (player.field_70170_p instanceof ServerWorld)
+				((ServerWorld) player.field_70170_p).removePlayer(player, true);
+			player.revive();
+			player.field_71093_bK = dimension;
+			player.func_70029_a(world);
+			player.func_70107_b(spawn.func_177958_n() + 0.5D, spawn.func_177956_o(), spawn.func_177952_p() + 0.5D);
+			world.func_217460_e(player);
+		} else
+			player.func_70634_a(spawn.func_177958_n() + 0.5D, spawn.func_177956_o(), spawn.func_177952_p() + 0.5D);
+		BasicEventHooks.firePlayerRespawnEvent(player, conqueredEnd);
+		return player;
 	}
 
 	/** getPlayerByUUID: null when not online. */

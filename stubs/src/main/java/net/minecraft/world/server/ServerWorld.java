@@ -99,6 +99,7 @@ public class ServerWorld extends World {
 
 	/** One tick: every entity is ticked, then the removed ones are dropped. */
 	public void tick() {
+		gameTime++;
 		tickEntities();
 	}
 

@@ -15,6 +15,8 @@ public class MeleeAttackGoal extends Goal {
 	private final boolean longMemory;
 	private Path path;
 	private int delayCounter;
+	/** World time of the last check whether to start; the check runs at most once per 20 ticks. */
+	private long lastCheck = -20L;
 
 	public MeleeAttackGoal(CreatureEntity creature, double speed, boolean useLongMemory) {
 		this.field_75441_b = creature;
@@ -25,6 +27,10 @@ public class MeleeAttackGoal extends Goal {
 
 	@Override
 	public boolean func_75250_a() {
+		long now = field_75441_b.field_70170_p.func_82737_E();
+		if (now - lastCheck < 20L)
+			return false;
+		lastCheck = now;
 		LivingEntity target = field_75441_b.func_70638_az();
 		if (target == null || !target.func_70089_S())
 			return false;

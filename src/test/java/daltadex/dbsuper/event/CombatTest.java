@@ -1,0 +1,187 @@
+package daltadex.dbsuper.event;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+import daltadex.dbsuper.common.GamePlayer;
+import daltadex.dbsuper.common.PlayerManager;
+import daltadex.dbsuper.common.entity.EntityFriezaSoldier;
+import daltadex.dbsuper.common.entity.EntityKi;
+import daltadex.dbsuper.common.entity.EntityRaditz;
+import daltadex.dbsuper.common.world.dimension.OtherworldType;
+import daltadex.dbsuper.main.Main;
+import daltadex.dbsuper.util.KiTypes;
+import daltadex.dbsuper.util.Reference;
+import example.Start;
+
+public class CombatTest {
+	static Start game;
+	static GamePlayer gp;
+	static final List<LivingDamageEvent> hits = new ArrayList<>();
+
+	@SubscribeEvent
+	public void record(LivingDamageEvent e) {
+		hits.add(e);
+	}
+
+	static void click(int id) throws Exception {
+		for(Widget w : Start.buttons(game.mc.field_71462_r)) {
+			java.lang.reflect.Field f = w.getClass().getDeclaredField("id");
+			f.setAccessible(true);
+			if(f.getInt(w) == id)
+				game.run("click " + (int) (w.x + w.getWidth() / 2) + " " + (w.y + 2));
+		}
+	}
+
+	/** The player picks a race and an aura (setup complete), then charges his release to 10. */
+	@BeforeAll
+	static void start() throws Exception {
+		game = new Start("Player");
+		gp = PlayerManager.getPlayer(game.player.func_110124_au());
+		game.run("tick 2");
+		click(2);
+		game.run("tick 2");
+		click(3);
+		game.run("tick 1");
+		click(2);
+		for(String l : new String[] {"tick 2", "down c", "tick 40", "up c", "tick 1"})
+			game.run(l);
+		assertTrue(gp.isSetupComplete());
+		assertEquals(10, gp.getRelease());
+		MinecraftForge.EVENT_BUS.register(new CombatTest());
+	}
+
+	/** Raditz, whom the first quest brings next to the player at (300, 300). */
+	static EntityRaditz raditz() throws Exception {
+		game.run("goto 300 64 300");
+		game.run("tick 2");
+		for(Entity e : game.player.field_70170_p.getEntityList())
+			if(e instanceof EntityRaditz && e.func_70089_S())
+				return (EntityRaditz) e;
+		throw new AssertionError("no Raditz");
+	}
+
+	@Test
+	public void meleeHitsFollowTheDamageModel() throws Exception {
+		EntityRaditz r = raditz();
+		assertEquals(game.player.func_110124_au(), r.spawner);
+		game.run("tick 41");
+		float hp = r.func_110143_aJ();
+		int sta = gp.getStamina();
+		// 1 (attack) + strength 10 * release 10 %; the third hit ends the combo: 15 % more and a knock-back
+		float[] expect = {2f, 2f, 2.3f};
+		for(float d : expect) {
+			Vec3d m = r.func_213322_ci();
+			game.run("hit Raditz");
+			assertEquals(hp - d, r.func_110143_aJ(), 1e-4);
+			assertEquals(d == 2.3f, !m.equals(r.func_213322_ci()));
+			hp = r.func_110143_aJ();
+			game.run("tick 11");
+		}
+		assertTrue(gp.getStamina() >= Math.min(sta + 9, gp.getMaxStamina()) - 2);
+		// Raditz's 20 is scaled by 100 / (100 + defense 10 * release 10 %) when he hits back
+		int before = gp.getHp(), drop = 0;
+		for(int i = 0; i < 60 && drop <= 1; i++) {
+			before = gp.getHp();
+			game.run("tick");
+			drop = before - gp.getHp();
+		}
+		assertEquals(19, drop, 1);
+		// a player still choosing his race takes no damage
+		game.run("join Rookie");
+		ServerPlayerEntity rookie = game.server.func_184103_al().func_152612_a("Rookie");
+		game.run("tick 11");
+		game.run("hit Rookie");
+		assertEquals(PlayerManager.getPlayer(rookie.func_110124_au()).getMaxHp(), PlayerManager.getPlayer(rookie.func_110124_au()).getHp());
+		assertEquals(rookie.func_110138_aP(), rookie.func_110143_aJ());
+	}
+
+	@Test
+	public void playerKiBlastHitsOnceAndTheKillSharesExp() throws Exception {
+		game.run("goto 1000 64 1000");
+		EntityFriezaSoldier s = new EntityFriezaSoldier(Reference.FRIEZA_SOLDIER, game.player.field_70170_p);
+		s.func_70634_a(1000, 64, 1006);
+		game.player.field_70170_p.func_217376_c(s);
+		// a wide beam touches the soldier for many ticks but deals its 30 * release 10 % * ki power 10 (+ 0.1) once
+		Main.spawnKiBlast(game.player, KiTypes.BEAM, Color.CYAN, 20f, 30);
+		game.run("tick 5");
+		// the beam holds its shooter where it was fired from
+		assertEquals(new Vec3d(1000, 64, 1000), game.player.func_213303_ch());
+		game.run("tick 25");
+		assertEquals(250 - 30.1f, s.func_110143_aJ(), 1e-3);
+		assertEquals(30, (int) EventHandler.damMap.get(s).get(game.player));
+		int exp = gp.getExp(), level = gp.getLevel();
+		game.run("goto " + s.func_226277_ct_() + " 64 " + (s.func_226281_cx_() - 3));
+		Main.spawnKiBlast(game.player, KiTypes.BLAST, Color.YELLOW, 20f, 250);
+		game.run("tick 3");
+		assertFalse(s.func_70089_S());
+		assertFalse(EventHandler.damMap.containsKey(s));
+		assertTrue(gp.getExp() != exp || gp.getLevel() > level);
+	}
+
+	@Test
+	public void anEnemyGoalFiresAKiBlastAtThePlayer() throws Exception {
+		EntityRaditz r = raditz();
+		game.run("goto 300 64 290");
+		hits.clear();
+		// the player keeps 8 blocks away; when Raditz's melee rests, his ki goal shoots
+		EntityKi ki = null;
+		for(int i = 0; i < 200 && ki == null; i++) {
+			if(r.func_70032_d(game.player) < 6)
+				game.run("goto " + r.func_226277_ct_() + " 64 " + (r.func_226281_cx_() - 8));
+			game.run("tick");
+			for(Entity e : game.player.field_70170_p.getEntityList())
+				if(e instanceof EntityKi && ((EntityKi) e).shooter == r)
+					ki = (EntityKi) e;
+		}
+		assertNotNull(ki);
+		assertTrue(ki.func_213322_ci().field_72449_c < -0.9);
+		for(int i = 0; i < 12 && ki.func_70089_S(); i++)
+			game.run("tick");
+		assertTrue(hits.stream().anyMatch(e -> e.getEntityLiving() == game.player && e.getSource().func_76355_l().equals("ki") && e.getSource().func_76346_g() == r), hits.size() + " " + ki.func_70089_S() + ki.func_213303_ch() + game.player.func_213303_ch() + r.func_213303_ch());
+	}
+
+	@Test
+	public void aSummonedEnemyTakesDamageOnlyFromItsSummoner() throws Exception {
+		EntityRaditz r = raditz();
+		game.run("join Stranger");
+		game.run("tick 11");
+		float hp = r.func_110143_aJ();
+		game.run("as Stranger hit Raditz");
+		assertEquals(hp, r.func_110143_aJ());
+		game.run("hit Raditz");
+		assertTrue(r.func_110143_aJ() < hp);
+	}
+
+	@Test
+	public void respawnGoesToTheOtherworldAndKingYemmaSendsBack() throws Exception {
+		game.run("respawn");
+		game.run("tick 2");
+		assertEquals(OtherworldType.getDimensionType(), game.player.field_71093_bK);
+		assertEquals(new Vec3d(193, 125, 1370).func_72438_d(game.player.func_213303_ch()), 0, 1);
+		gp.setCanRevive(false);
+		game.run("interact King Yemma");
+		assertEquals(OtherworldType.getDimensionType(), game.player.field_71093_bK);
+		gp.setCanRevive(true);
+		game.run("interact King Yemma");
+		assertEquals(DimensionType.field_223227_a_, game.player.field_71093_bK);
+		assertEquals(553, game.player.func_226277_ct_(), 1e-6);
+		assertEquals(-453, game.player.func_226281_cx_(), 1e-6);
+	}
+}
