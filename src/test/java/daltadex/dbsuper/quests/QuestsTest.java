@@ -19,10 +19,12 @@ import daltadex.dbsuper.common.GamePlayer;
 import daltadex.dbsuper.common.PlayerManager;
 import daltadex.dbsuper.common.entity.EntityEnemyDBS;
 import daltadex.dbsuper.common.entity.EntityGinyuSwapped;
+import daltadex.dbsuper.common.entity.EntityKingKai;
 import daltadex.dbsuper.common.entity.EntityKingYemma;
 import daltadex.dbsuper.common.entity.EntityKrillin;
 import daltadex.dbsuper.common.entity.EntityPiccolo;
 import daltadex.dbsuper.common.entity.EntityRaditz;
+import daltadex.dbsuper.quests.starterpack.androidsaga.QuestFightCellS4;
 import daltadex.dbsuper.quests.starterpack.androidsaga.QuestKingKai3;
 import daltadex.dbsuper.quests.starterpack.nameksaga.QuestFindFrieza;
 import daltadex.dbsuper.quests.starterpack.nameksaga.QuestKillJeiceGinyu2;
@@ -44,7 +46,16 @@ public class QuestsTest {
 	@BeforeAll
 	static void start() throws Exception {
 		game = new Start("Player");
-		game.run("tick 2");
+		run("tick 2");
+	}
+
+	/** What reached the players so far, as Start.run gave it. */
+	static String seen = "";
+
+	static List<String> run(String line) throws Exception {
+		List<String> out = game.run(line);
+		seen += out;
+		return out;
 	}
 
 	static ServerPlayerEntity player(String name) {
@@ -75,17 +86,17 @@ public class QuestsTest {
 	static void await(BooleanSupplier c) throws Exception {
 		for(int i = 0; i < 200 && !c.getAsBoolean(); i++) {
 			Thread.sleep(100);
-			game.run("tick 1");
+			run("tick 1");
 		}
 		assertTrue(c.getAsBoolean());
 	}
 
 	@Test
 	public void reachingRaditzStartsTheFightWithItsEnemies() throws Exception {
-		game.run("join Ann");
+		run("join Ann");
 		assertEquals(QuestFindRaditz.class, quests("Ann").get(0));
-		game.run("as Ann goto 300 64 300");
-		List<String> out = game.run("tick 2");
+		run("as Ann goto 300 64 300");
+		List<String> out = run("tick 2");
 		assertTrue(out.contains("chat to Ann: Raditz: You can try, but you'll never defeat me!"), out.toString());
 		assertEquals(QuestKillRaditz.class, quests("Ann").get(0));
 		for(Class<?> c : new Class<?>[] { EntityRaditz.class, EntityPiccolo.class }) {
@@ -96,38 +107,38 @@ public class QuestsTest {
 
 	@Test
 	public void killInteractAndLevelTasksAdvance() throws Exception {
-		game.run("join Bob");
-		game.run("as Bob goto 300 64 300");
-		game.run("tick 2");
+		run("join Bob");
+		run("as Bob goto 300 64 300");
+		run("tick 2");
 		for(int i = 0; i < 300 && quests("Bob").contains(QuestKillRaditz.class); i++) {
-			game.run("as Bob hit Raditz");
-			game.run("tick 10");
+			run("as Bob hit Raditz");
+			run("tick 10");
 		}
 		assertFalse(quests("Bob").contains(QuestKillRaditz.class));
-		await(() -> player("Bob").chatLog.toString().contains("Piccolo: Alright, I'm ready"));
+		await(() -> seen.contains("chat to Bob: Piccolo: Alright, I'm ready"));
 
-		game.run("join Cal");
+		run("join Cal");
 		gp("Cal").startQuest(new QuestTalkKrillin(gp("Cal")));
-		game.run("as Cal interact Krillin");
+		run("as Cal interact Krillin");
 		assertEquals(QuestKillVegetaS2.class, quests("Cal").get(1));
 
-		game.run("join Lev");
+		run("join Lev");
 		gp("Lev").startQuest(new QuestLevel40(gp("Lev")));
-		game.run("/addExp Lev 100000");
-		assertTrue(game.run("tick 2").contains("chat to Lev: Lev: Frieza is fighting the others! I'd better go quick!"));
+		run("/addExp Lev 100000");
+		assertTrue(run("tick 2").contains("chat to Lev: Lev: Frieza is fighting the others! I'd better go quick!"));
 		assertEquals(QuestFindFrieza.class, quests("Lev").get(1));
 	}
 
 	@Test
 	public void aFinishedQuestPaysItsExpAndStartsTheNext() throws Exception {
-		game.run("join Dee");
+		run("join Dee");
 		gp("Dee").startQuest(new QuestAskYemma(gp("Dee")));
 		EntityKingYemma yemma = new EntityKingYemma(Reference.KING_YEMMA, player("Dee").field_70170_p);
 		yemma.func_70634_a(player("Dee").func_226277_ct_() + 1, player("Dee").func_226278_cu_(), player("Dee").func_226281_cx_());
 		player("Dee").field_70170_p.func_217376_c(yemma);
-		game.run("join Ref");
+		run("join Ref");
 		gp("Ref").addExp(20);
-		List<String> out = game.run("as Dee interact " + yemma.func_200200_C_().getString());
+		List<String> out = run("as Dee interact " + yemma.func_200200_C_().getString());
 		assertTrue(out.contains("chat to Dee: King Yemma: Fine, but in order to get to King Kai, you'll have to cross Snake Way!"), out.toString());
 		assertEquals(gp("Ref").getLevel() * 100000 + gp("Ref").getExp(), gp("Dee").getLevel() * 100000 + gp("Dee").getExp());
 		assertEquals(QuestKingKai.class, quests("Dee").get(1));
@@ -135,11 +146,11 @@ public class QuestsTest {
 
 	@Test
 	public void deathFailsTheFightAndStartsItsRetry() throws Exception {
-		game.run("join Eve");
-		game.run("as Eve goto 300 64 300");
-		game.run("tick 2");
+		run("join Eve");
+		run("as Eve goto 300 64 300");
+		run("tick 2");
 		player("Eve").func_70097_a(DamageSource.field_76380_i, 1000);
-		List<String> out = game.run("tick 2");
+		List<String> out = run("tick 2");
 		assertTrue(out.contains("chat to Eve: Raditz: You weakling! You stand no chance against me!"), out.toString());
 		assertEquals(QuestFindRaditz.class, quests("Eve").get(0));
 		assertEquals(1, quests("Eve").size());
@@ -147,7 +158,7 @@ public class QuestsTest {
 
 	@Test
 	public void ginyuTakesThePlayersBodyAndGivesItBack() throws Exception {
-		game.run("join Gin");
+		run("join Gin");
 		int str = gp("Gin").getBaseStrength();
 		gp("Gin").startQuest(new QuestKillJeiceGinyu2(gp("Gin")));
 		assertSame(CharacterRegistry.CAPTAIN_GINYU, gp("Gin").getCharacter());
@@ -155,7 +166,7 @@ public class QuestsTest {
 		assertNotEquals(str, gp("Gin").getBaseStrength());
 		LivingEntity body = (LivingEntity) near("Gin", EntityGinyuSwapped.class).get(0);
 		body.func_70606_j(1);
-		game.run("as Gin hit " + body.func_200200_C_().getString());
+		run("as Gin hit " + body.func_200200_C_().getString());
 		await(() -> gp("Gin").getCharacter() == CharacterRegistry.SELF);
 		assertEquals(str, gp("Gin").getBaseStrength());
 	}
@@ -163,43 +174,50 @@ public class QuestsTest {
 	@Test
 	public void theQuestLogShowsNameProgressAndDescription() throws Exception {
 		game.mc.func_147108_a(null);
-		game.run("down l");
-		game.run("up l");
-		List<String> out = game.run("tick 3");
-		assertTrue(out.contains("screen: SagaGui") || game.mc.field_71462_r.getClass().getSimpleName().equals("SagaGui"));
+		run("down l");
+		run("up l");
+		List<String> out = run("tick 3");
+		assertEquals("SagaGui", game.mc.field_71462_r.getClass().getSimpleName());
 		assertTrue(out.toString().contains("Confront Raditz | Travel to X:300 Y:0 Z:300 | 0/1"), out.toString());
 		Screen s = game.mc.field_71462_r;
-		out = game.run("click " + (s.width / 2 - 20) + " " + ((s.height - 148) / 2 + 148 / 7 + 3));
+		out = run("click " + (s.width / 2 - 20) + " " + ((s.height - 148) / 2 + 148 / 7 + 3));
 		assertTrue(out.toString().contains("An alien spacecraft has crashed | somewhere on planet earth."), out.toString());
 		game.mc.func_147108_a(null);
 	}
 
 	@Test
-	public void kingKai3IsHeldAgainAfterARelog() throws Exception {
-		game.run("join Fay");
+	public void kingKai3IsHeldAgainAfterARelogAndGoesOn() throws Exception {
+		run("join Fay");
 		gp("Fay").startQuest(new QuestKingKai3(gp("Fay")));
 		game.server.func_184103_al().logout(player("Fay"));
-		List<String> out = game.run("join Fay");
-		assertTrue(out.isEmpty() || !out.get(0).startsWith("error"), out.toString());
+		List<String> out = run("join Fay");
+		assertFalse(out.toString().contains("error"), out.toString());
 		assertTrue(quests("Fay").contains(QuestKingKai3.class), quests("Fay").toString());
+		EntityKingKai kai = new EntityKingKai(Reference.KING_KAI, player("Fay").field_70170_p);
+		kai.func_70634_a(player("Fay").func_226277_ct_(), player("Fay").func_226278_cu_(), player("Fay").func_226281_cx_());
+		player("Fay").field_70170_p.func_217376_c(kai);
+		run("as Fay interact " + kai.func_200200_C_().getString());
+		assertTrue(quests("Fay").contains(QuestFightCellS4.class), quests("Fay").toString());
+		assertEquals(1500, player("Fay").func_180425_c().func_177958_n());
 	}
 
 	@Test
 	public void aLogoutFailsTheFightAndTheQuestAfterItCanBeFinished() throws Exception {
-		game.run("join Gus");
-		game.run("as Gus goto 300 64 300");
-		game.run("tick 2");
+		run("join Gus");
+		run("as Gus goto 300 64 300");
+		run("tick 2");
+		run("as Gus goto 200 64 200");
 		gp("Gus").startQuest(new QuestTalkKrillin(gp("Gus")));
 		game.server.func_184103_al().logout(player("Gus"));
-		game.run("tick 2");
-		List<String> out = game.run("join Gus");
+		run("tick 2");
+		List<String> out = run("join Gus");
 		assertFalse(out.toString().contains("error"), out.toString());
 		assertEquals(2, quests("Gus").size());
 		assertTrue(quests("Gus").contains(QuestFindRaditz.class) && quests("Gus").contains(QuestTalkKrillin.class));
-		game.run("as Gus goto 300 64 300");
-		game.run("as Gus interact Krillin");
+		run("as Gus goto 200 64 200");
+		run("as Gus interact Krillin");
 		assertTrue(quests("Gus").contains(QuestKillVegetaS2.class));
-		await(() -> player("Gus").chatLog.toString().contains("Vegeta: GROAR!!!"));
+		await(() -> seen.contains("chat to Gus: Vegeta: GROAR!!!"));
 		await(() -> near("Gus", EntityKrillin.class).isEmpty());
 	}
 }
