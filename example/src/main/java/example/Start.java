@@ -54,6 +54,7 @@ public class Start {
 	public final ServerPlayerEntity player;
 	private final Map<String, ServerPlayerEntity> others = new HashMap<>();
 	private final Map<ServerPlayerEntity, Integer> chatRead = new HashMap<>();
+	private final Map<ServerPlayerEntity, Integer> titleRead = new HashMap<>();
 	private int clientChatRead;
 	private String screen = "none";
 
@@ -85,6 +86,7 @@ public class Start {
 		p.func_70107_b(spawn.func_177958_n() + 0.5, spawn.func_177956_o(), spawn.func_177952_p() + 0.5);
 		server.func_184103_al().login(p);
 		chatRead.put(p, 0);
+		titleRead.put(p, 0);
 		return p;
 	}
 
@@ -140,6 +142,12 @@ public class Start {
 			List<ITextComponent> log = e.getKey().chatLog;
 			for(int i = e.getValue(); i < log.size(); i++)
 				out.add((e.getKey() == player ? "chat: " : "chat to " + e.getKey().func_200200_C_().getString() + ": ") + log.get(i).getString());
+			e.setValue(log.size());
+		}
+		for(Map.Entry<ServerPlayerEntity, Integer> e : titleRead.entrySet()) {
+			List<ITextComponent> log = e.getKey().field_71135_a.titles;
+			for(int i = e.getValue(); i < log.size(); i++)
+				out.add((e.getKey() == player ? "title: " : "title to " + e.getKey().func_200200_C_().getString() + ": ") + log.get(i).getString());
 			e.setValue(log.size());
 		}
 		List<ITextComponent> log = mc.field_71439_g.chatLog;

@@ -128,8 +128,9 @@ public class SkillsTest {
 		gp.depGenki(gp.getGenki());
 		gp.addKi(-50);
 		game.run("down g");
-		game.run("tick 60");
+		List<String> out = game.run("tick 60");
 		game.run("up g");
+		assertTrue(out.contains("title: §5Insufficient Skill Energy Reserves"), out.toString());
 		assertNull(gp.getForm(), "no genki, no form");
 		assertEquals(-1, (int) Main.getProxy().getFormMap().get("Player"));
 

@@ -31,6 +31,8 @@ import daltadex.dbsuper.quests.starterpack.nameksaga.QuestKillJeiceGinyu2;
 import daltadex.dbsuper.quests.starterpack.nameksaga.QuestLevel40;
 import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestAskYemma;
 import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestFindRaditz;
+import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestFindSaiyans;
+import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestKillNappa;
 import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestKillRaditz;
 import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestKillVegetaS2;
 import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestKingKai;
@@ -127,6 +129,15 @@ public class QuestsTest {
 		run("/addExp Lev 100000");
 		assertTrue(run("tick 2").contains("chat to Lev: Lev: Frieza is fighting the others! I'd better go quick!"));
 		assertEquals(QuestFindFrieza.class, quests("Lev").get(1));
+
+		run("join Mo");
+		gp("Mo").startQuest(new QuestFindSaiyans(gp("Mo")));
+		run("as Mo goto 100 64 100");
+		run("tick 2");
+		assertTrue(quests("Mo").contains(QuestFindSaiyans.class), "plains are not the mountains");
+		run("as Mo goto 300 64 0");
+		run("tick 2");
+		assertTrue(quests("Mo").contains(QuestKillNappa.class));
 	}
 
 	@Test

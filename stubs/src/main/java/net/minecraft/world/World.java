@@ -299,13 +299,15 @@ public abstract class World implements IWorld {
 		this.biome = biome;
 	}
 
-	/** getBiome: the one set by setBiome, else what the dimension's generator gives there (plains without one). */
+	/** getBiome: the one set by setBiome, else what the dimension's generator gives there (without one: plains and mountains in 256-block squares in the overworld, plains elsewhere). */
 	@Override
 	public Biome func_226691_t_(BlockPos pos) {
 		if (biome != null)
 			return biome;
 		if (generator == null)
 			generator = field_73011_w.func_186060_c();
+		if ((generator == null || generator.func_202090_b() == null) && field_73011_w.func_186058_p() == DimensionType.field_223227_a_)
+			return Math.floorMod((pos.func_177958_n() >> 8) + (pos.func_177952_p() >> 8), 2) == 0 ? Biomes.field_76772_c : Biomes.field_76770_e;
 		if (generator == null || generator.func_202090_b() == null)
 			return Biomes.field_76772_c;
 		return generator.func_202090_b().func_225526_b_(pos.func_177958_n() >> 2, pos.func_177956_o() >> 2, pos.func_177952_p() >> 2);
