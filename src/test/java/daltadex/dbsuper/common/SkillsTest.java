@@ -150,6 +150,22 @@ public class SkillsTest {
 	}
 
 	@Test
+	public void theJumpKeyStartsTheFlightModeChosen() throws Exception {
+		game.run("goto 40.5 64 40.5");
+		game.run("down r");
+		game.run("up r");
+		game.run("down space");
+		game.run("tick 1");
+		game.run("up space");
+		assertFalse(game.player.field_71075_bZ.field_75101_c, "a jump from the ground is no flight");
+		game.run("tick 2");
+		game.run("down space");
+		game.run("up space");
+		game.run("tick 1");
+		assertTrue(game.player.field_71075_bZ.field_75101_c, "in the air the jump key starts hover");
+	}
+
+	@Test
 	public void aHitSoonAfterBlockingIsParriedALaterOneBlocked() throws Exception {
 		waitIdle();
 		game.run("goto 0.5 64 0.5");
