@@ -118,15 +118,11 @@ public class KiClash {
 		if(shooterA instanceof ServerPlayerEntity) {
 			ServerPlayerEntity pe = (ServerPlayerEntity)shooterA;
 			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> pe), pdv);
-			// Only the presses made during this clash count.
-			PlayerManager.getPlayer(pe.func_110124_au()).setMash(0);
 		}
 		
 		if(shooterB instanceof ServerPlayerEntity) {
 			ServerPlayerEntity pe = (ServerPlayerEntity)shooterB;
 			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> pe), pdv);
-			// Only the presses made during this clash count.
-			PlayerManager.getPlayer(pe.func_110124_au()).setMash(0);
 		}
 		
 		loser.func_70106_y();
