@@ -204,7 +204,9 @@ public class SkillsTest {
 		game.run("down z");
 		game.run("up z");
 		game.run("tick");
-		Thread.sleep(2300);
+		// The beam fires on the skill's own timer, about 2 s later.
+		for(int i = 0; i < 100 && beamOf(game.player) == null; i++)
+			Thread.sleep(100);
 		game.run("tick");
 		dan.field_70177_z = 180;
 		Main.spawnKiBlast(dan, KiTypes.BEAM, Color.RED, 1.0F, 1.0D);
