@@ -32,36 +32,6 @@ public class ShortNBT extends NumberNBT {
 	}
 
 	@Override
-	public long func_150291_c() {
-		return (long) data;
-	}
-
-	@Override
-	public int func_150287_d() {
-		return (int) data;
-	}
-
-	@Override
-	public short func_150289_e() {
-		return (short) data;
-	}
-
-	@Override
-	public byte func_150290_f() {
-		return (byte) data;
-	}
-
-	@Override
-	public double func_150286_g() {
-		return (double) data;
-	}
-
-	@Override
-	public float func_150288_h() {
-		return (float) data;
-	}
-
-	@Override
 	public Number func_209908_j() {
 		return data;
 	}
