@@ -24,6 +24,8 @@ public class StartTest {
 	@Test
 	public void theModLoadsAndThePlayerJoins() throws Exception {
 		Start game = new Start("Player");
+		assertEquals("screen: MainMenuScreen", game.launch.get(0));
+		assertTrue(game.launch.get(1).contains("No Internet"), game.launch.toString());
 		assertEquals(3, mine(ForgeRegistries.BLOCKS));
 		assertEquals(5, mine(ForgeRegistries.ITEMS));
 		assertEquals(32, mine(ForgeRegistries.ENTITIES));

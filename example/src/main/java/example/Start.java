@@ -32,6 +32,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.dimension.DimensionType;
@@ -57,12 +58,18 @@ public class Start {
 	private final Map<ServerPlayerEntity, Integer> titleRead = new HashMap<>();
 	private int clientChatRead;
 	private String screen = "none";
+	/** What the title screen showed at launch, before the player joined. */
+	public final List<String> launch = new ArrayList<>();
 
 	public Start(String name) throws Exception {
 		mc = new Minecraft();
 		ModLoader.constructMod(daltadex.dbsuper.main.Main.class);
 		ModLoader.fireRegistryEvents();
 		ModLoader.fireSetup(() -> mc);
+		// The host shows its title screen at launch, before a world and a player exist.
+		mc.func_147108_a(null);
+		mc.renderFrame();
+		screenLines(launch);
 		File dir = Files.createTempDirectory("world").toFile();
 		server = new MinecraftServer(dir);
 		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
@@ -77,6 +84,8 @@ public class Start {
 		cp.func_145769_d(player.func_145782_y());
 		cp.func_70107_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_());
 		world.func_217376_c(cp);
+		// In the world, the title screen closes.
+		mc.func_147108_a(null);
 	}
 
 	private ServerPlayerEntity login(String name, UUID id) {
@@ -122,8 +131,34 @@ public class Start {
 				for(int i = 0; i < n; i++)
 					tick();
 			}
+			else if(w[0].equals("wait")) {
+				// The game runs for that long as the host does, a tick every 50 ms of real time.
+				long start = System.nanoTime();
+				int n = (int) (Double.parseDouble(w[1]) * 20);
+				for(int i = 1; i <= n; i++) {
+					tick();
+					long left = start + i * 50000000L - System.nanoTime();
+					if(left > 0)
+						Thread.sleep(left / 1000000, (int) (left % 1000000));
+				}
+			}
+			else if(w[0].equals("look")) {
+				// The view turns as the mouse turns it; the next tick's movement takes it to the server.
+				ClientPlayerEntity cp = mc.field_71439_g;
+				cp.field_70126_B = cp.field_70177_z = Float.parseFloat(w[1]);
+				cp.field_70127_C = cp.field_70125_A = MathHelper.func_76131_a(Float.parseFloat(w[2]), -90.0F, 90.0F);
+				tick();
+			}
 			else if(w[0].equals("join")) {
 				others.put(w[1], login(w[1], UUID.nameUUIDFromBytes(w[1].getBytes("UTF-8"))));
+			}
+			else if(w[0].equals("logout")) {
+				ServerPlayerEntity p = others.remove(w[1]);
+				if(p == null)
+					throw new IllegalArgumentException("no player " + w[1]);
+				server.func_184103_al().logout(p);
+				chatRead.remove(p);
+				titleRead.remove(p);
 			}
 			else if(w[0].equals("as")) {
 				ServerPlayerEntity p = others.get(w[1]);
@@ -153,13 +188,18 @@ public class Start {
 		List<ITextComponent> log = mc.field_71439_g.chatLog;
 		for(; clientChatRead < log.size(); clientChatRead++)
 			out.add("chat: " + log.get(clientChatRead).getString());
+		screenLines(out);
+		return out;
+	}
+
+	/** The open screen when it changed, and the strings drawn in the last frame while a screen is open. */
+	private void screenLines(List<String> out) {
 		String now = mc.field_71462_r == null ? "none" : mc.field_71462_r.getClass().getSimpleName();
 		if(!now.equals(screen))
 			out.add("screen: " + now);
 		screen = now;
 		if(mc.field_71462_r != null && !mc.field_71466_p.drawn.isEmpty())
 			out.add("shows: " + String.join(" | ", mc.field_71466_p.drawn));
-		return out;
 	}
 
 	/** One game tick of server and client (the client repeats the keys held down, as GLFW does). */
@@ -258,6 +298,7 @@ public class Start {
 		case "down": return GLFW.GLFW_KEY_DOWN;
 		case "space": return GLFW.GLFW_KEY_SPACE;
 		case "lalt": return GLFW.GLFW_KEY_LEFT_ALT;
+		case "lctrl": return GLFW.GLFW_KEY_LEFT_CONTROL;
 		case "enter": return GLFW.GLFW_KEY_ENTER;
 		default: throw new IllegalArgumentException("unknown key " + k);
 		}
@@ -279,6 +320,8 @@ public class Start {
 			System.exit(0);
 		}
 		Start game = new Start(args.length > 0 ? args[0] : "Player");
+		for(String s : game.launch)
+			System.out.println(s);
 		System.out.println("joined as " + game.player.func_200200_C_().getString());
 		for(String s : game.run("tick"))
 			System.out.println(s);

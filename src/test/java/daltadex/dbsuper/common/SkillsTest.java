@@ -112,11 +112,13 @@ public class SkillsTest {
 		game.run("down left");
 		game.run("up left");
 		int ki = gp.getKi();
+		game.run("look 0 -60");
 		game.run("down z");
 		game.run("up z");
 		game.run("tick 3");
+		game.run("look 0 0");
 		assertEquals(ki - 10, gp.getKi());
-		assertNotNull(beamOf(game.player));
+		assertTrue(beamOf(game.player).func_213322_ci().field_72448_b > 0.5, "the blast follows the player's view up");
 	}
 
 	@Test
@@ -163,6 +165,28 @@ public class SkillsTest {
 		game.run("up space");
 		game.run("tick 1");
 		assertTrue(game.player.field_71075_bZ.field_75101_c, "in the air the jump key starts hover");
+		for(String l : new String[] {"down space", "tick 1", "up space", "tick 1", "down space", "tick 1", "up space"})
+			game.run(l);
+		assertTrue(game.player.field_71075_bZ.field_75100_b, "a double tap of jump flies");
+	}
+
+	@Test
+	public void sprintingOnYardratTrains() throws Exception {
+		game.run("/addPerm Player dbsuper.dimension");
+		game.run("/changeDimension yardrat");
+		game.run("tick 5");
+		int exp = gp.getExp(), level = gp.getLevel();
+		double z = game.player.func_226281_cx_();
+		game.run("down w");
+		game.run("tick 10");
+		assertTrue(game.player.func_226281_cx_() > z + 1, "the client's steps reach the server");
+		assertEquals(exp, gp.getExp(), "walking does not train");
+		game.run("down lctrl");
+		game.run("tick 10");
+		game.run("up lctrl");
+		game.run("up w");
+		assertTrue(gp.getExp() > exp || gp.getLevel() > level);
+		game.run("/changeDimension earth");
 	}
 
 	@Test

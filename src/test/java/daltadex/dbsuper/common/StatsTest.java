@@ -9,7 +9,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.gui.widget.Widget;
-import net.minecraft.entity.player.ServerPlayerEntity;
 
 import daltadex.dbsuper.main.Main;
 import example.Start;
@@ -138,8 +137,7 @@ public class StatsTest {
 		gp.completeSetup();
 		int genki = gp.getGenki();
 		assertTrue(genki > 0);
-		ServerPlayerEntity p = game.server.func_184103_al().func_177451_a(gp.getOwnerID());
-		game.server.func_184103_al().logout(p);
+		game.run("logout Rel");
 		assertNull(gp("Rel"));
 		game.run("join Rel");
 		GamePlayer back = gp("Rel");

@@ -147,12 +147,15 @@ public class CombatTest {
 		assertTrue(ki.func_213322_ci().field_72449_c < -0.9);
 		// Raditz rests while it flies, so no melee hit knocks the player out of its way
 		r.func_94061_f(true);
-		for(int i = 0; i < 12 && ki.func_70089_S(); i++)
+		Vec3d at = game.player.func_213303_ch();
+		for(int i = 0; i < 12 && ki.func_70089_S(); i++) {
+			at = game.player.func_213303_ch();
 			game.run("tick");
+		}
 		r.func_94061_f(false);
-		// it ends on the player (his hurt time after a melee hit may swallow its damage)
+		// it ends on the player, where he stood when it hit (his hurt time after a melee hit may swallow its damage)
 		assertFalse(ki.func_70089_S());
-		assertTrue(ki.func_70032_d(game.player) < 2.5);
+		assertTrue(ki.func_213303_ch().func_72438_d(at) < 2.5);
 	}
 
 	@Test

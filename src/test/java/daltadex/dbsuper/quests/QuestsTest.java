@@ -84,12 +84,10 @@ public class QuestsTest {
 		return l;
 	}
 
-	/** Ticks the game until the condition holds (the quests' scenes run on timers), at most 20 s. */
+	/** Runs the game in real time until the condition holds (the quests' scenes run on timers), at most 20 s. */
 	static void await(BooleanSupplier c) throws Exception {
-		for(int i = 0; i < 200 && !c.getAsBoolean(); i++) {
-			Thread.sleep(100);
-			run("tick 1");
-		}
+		for(int i = 0; i < 200 && !c.getAsBoolean(); i++)
+			run("wait 0.1");
 		assertTrue(c.getAsBoolean());
 	}
 
@@ -200,7 +198,7 @@ public class QuestsTest {
 	public void kingKai3IsHeldAgainAfterARelogAndGoesOn() throws Exception {
 		run("join Fay");
 		gp("Fay").startQuest(new QuestKingKai3(gp("Fay")));
-		game.server.func_184103_al().logout(player("Fay"));
+		run("logout Fay");
 		List<String> out = run("join Fay");
 		assertFalse(out.toString().contains("error"), out.toString());
 		assertTrue(quests("Fay").contains(QuestKingKai3.class), quests("Fay").toString());
@@ -219,7 +217,7 @@ public class QuestsTest {
 		run("tick 2");
 		run("as Gus goto 200 64 200");
 		gp("Gus").startQuest(new QuestTalkKrillin(gp("Gus")));
-		game.server.func_184103_al().logout(player("Gus"));
+		run("logout Gus");
 		run("tick 2");
 		List<String> out = run("join Gus");
 		assertFalse(out.toString().contains("error"), out.toString());

@@ -77,7 +77,7 @@ public class ServerCommandsTest {
 		// the console may too, a player below level 4 may not
 		game.server.func_195571_aL().func_197059_a(game.server.func_195573_aH(), "addPerm Perm dbsuper.console");
 		game.run("as Perm /addPerm Perm dbsuper.self");
-		game.server.func_184103_al().logout(p);
+		game.run("logout Perm");
 		assertNull(PlayerManager.getPlayer(p.func_110124_au()));
 		p = join("Perm");
 		assertTrue(gp(p).getPermissions().contains("dbsuper.spawn"));
@@ -105,6 +105,12 @@ public class ServerCommandsTest {
 		game.run("as Spawner goto 100 70 -50");
 		game.run("as Spawner /spawn");
 		assertEquals(world(DimensionType.field_223227_a_).func_175694_M(), p.func_180425_c());
+		// the player's own client is moved with him
+		game.run("/addPerm Player dbsuper.spawn");
+		game.run("goto 100 70 -50");
+		game.run("/spawn");
+		game.run("tick");
+		assertEquals(world(DimensionType.field_223227_a_).func_175694_M(), game.mc.field_71439_g.func_180425_c());
 	}
 
 	@Test

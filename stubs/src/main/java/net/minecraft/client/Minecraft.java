@@ -96,6 +96,11 @@ public class Minecraft {
 		return this.field_71446_o;
 	}
 
+	/** getConnection */
+	public ClientPlayNetHandler func_147114_u() {
+		return this.connection;
+	}
+
 	/** getRenderManager */
 	public EntityRendererManager func_175598_ae() {
 		return this.renderManager;
@@ -145,9 +150,9 @@ public class Minecraft {
 	}
 
 	/**
-	 * One client tick: ClientTickEvent START, the screen's tick, repeats of held keys, the entities the server
-	 * tracks for the player, the world's entities and the particles, delivery of the messages queued for the
-	 * client, ClientTickEvent END.
+	 * One client tick: ClientTickEvent START, the screen's tick, repeats of held keys, what the server sends for the
+	 * player and the entities it tracks, the world's entities, the player's movement sent back, the particles,
+	 * delivery of the messages queued for the client, ClientTickEvent END.
 	 */
 	public void runTick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
@@ -158,6 +163,9 @@ public class Minecraft {
 		this.connection.handleTrackedEntities();
 		if (this.field_71441_e != null) {
 			this.field_71441_e.tickEntities();
+		}
+		if (this.field_71439_g != null) {
+			this.connection.sendPlayerMovement();
 		}
 		this.field_71452_i.func_78868_a();
 		NetworkRegistry.deliver(LogicalSide.CLIENT);

@@ -48,6 +48,8 @@ public abstract class Entity implements ICommandSource {
 
 	public boolean field_70122_E;
 	public boolean field_70160_al;
+	/** velocityChanged: the server's motion of this entity is to be sent to its client. */
+	public boolean field_70133_I;
 	public boolean field_70123_F;
 	public boolean field_70124_G;
 	public boolean field_70128_L;

@@ -298,6 +298,7 @@ public abstract class LivingEntity extends Entity {
 				dz = (Math.random() - Math.random()) * 0.01D;
 			}
 			func_70653_a(attacker, 0.4F, dx, dz);
+			field_70133_I = true;
 		}
 		if (func_110143_aJ() <= 0.0F) {
 			if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))

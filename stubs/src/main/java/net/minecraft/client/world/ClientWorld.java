@@ -4,11 +4,15 @@ package net.minecraft.client.world;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class ClientWorld extends World {
 	private final Minecraft mc;
@@ -49,6 +53,15 @@ public class ClientWorld extends World {
 		if (old != null) {
 			this.removeEntityNow(old);
 		}
+	}
+
+	/** getBlockState: the blocks of the player's dimension, as the integrated server sends them in its chunks. */
+	@Override
+	public BlockState func_180495_p(BlockPos pos) {
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+		if (server == null || mc.field_71439_g == null)
+			return super.func_180495_p(pos);
+		return server.func_71218_a(mc.field_71439_g.field_71093_bK).func_180495_p(pos);
 	}
 
 	/** The game this world belongs to. */

@@ -179,6 +179,13 @@ public abstract class PlayerEntity extends LivingEntity {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
+	/** livingTick: a player walks at the speed of its movement-speed attribute. */
+	@Override
+	public void func_70636_d() {
+		func_70659_e((float) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
+		super.func_70636_d();
+	}
+
 	/** Players move by their own motion; flying players have no gravity. */
 	@Override
 	public boolean func_189652_ae() {

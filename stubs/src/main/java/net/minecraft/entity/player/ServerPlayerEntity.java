@@ -45,6 +45,12 @@ public class ServerPlayerEntity extends PlayerEntity {
 				getNameString(), new StringTextComponent(getNameString()), field_71133_b, this);
 	}
 
+	/** setPositionAndUpdate: the move is sent to the client too. */
+	@Override
+	public void func_70634_a(double x, double y, double z) {
+		field_71135_a.func_147364_a(x, y, z, field_70177_z, field_70125_A);
+	}
+
 	/** Teleports to a position (and into that world if it is another one). */
 	public void func_200619_a(ServerWorld world, double x, double y, double z, float yaw, float pitch) {
 		if (world != field_70170_p) {

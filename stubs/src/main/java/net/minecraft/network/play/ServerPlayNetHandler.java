@@ -45,9 +45,13 @@ public class ServerPlayNetHandler implements INetHandler {
 		}
 	}
 
-	/** setPlayerLocation: moves and turns the player. */
+	/** Stand-in: a teleport was sent that the player's client has not taken yet. */
+	public boolean teleportPending;
+
+	/** setPlayerLocation: moves and turns the player, and sends the move to its client. */
 	public void func_147364_a(double x, double y, double z, float yaw, float pitch) {
 		field_147369_b.func_70012_b(x, y, z, yaw, pitch);
+		teleportPending = true;
 	}
 
 	public MinecraftServer getServer() {

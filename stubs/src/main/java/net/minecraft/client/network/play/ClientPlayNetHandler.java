@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
@@ -14,6 +15,7 @@ import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
 public class ClientPlayNetHandler {
@@ -28,20 +30,37 @@ public class ClientPlayNetHandler {
 		this.mc = mcIn;
 	}
 
+	/** The local player's own player on the integrated server (null when there is none). */
+	private ServerPlayerEntity serverPlayer() {
+		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+		return server == null || this.mc.field_71439_g == null ? null : server.func_184103_al().func_177451_a(this.mc.field_71439_g.func_110124_au());
+	}
+
 	/**
-	 * Applies what the tracker sends for the player's world: a copy of each entity that came in range (players
-	 * as remote players, others made by their type), its position, rotation, motion, synced data and health, and
-	 * the removal of those gone or out of range.
+	 * Applies what the server sends for the local player (a teleport, into another dimension too, which stops it, and a motion the
+	 * server changed), then what the tracker sends for the player's world: a copy of each entity that came in range
+	 * (players as remote players, others made by their type), its position, rotation, motion, synced data and health,
+	 * and the removal of those gone or out of range.
 	 */
 	public void handleTrackedEntities() {
 		ClientWorld world = this.mc.field_71441_e;
-		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-		if (world == null || this.mc.field_71439_g == null || server == null) {
+		ServerPlayerEntity viewer = serverPlayer();
+		if (world == null || this.mc.field_71439_g == null || ServerLifecycleHooks.getCurrentServer() == null) {
 			return;
 		}
-		ServerPlayerEntity viewer = server.func_184103_al().func_177451_a(this.mc.field_71439_g.func_110124_au());
 		Set<Integer> seen = new HashSet<Integer>();
 		if (viewer != null) {
+			ClientPlayerEntity player = this.mc.field_71439_g;
+			if (viewer.field_71135_a.teleportPending) {
+				viewer.field_71135_a.teleportPending = false;
+				player.field_71093_bK = viewer.field_71093_bK;
+				player.func_70012_b(viewer.func_226277_ct_(), viewer.func_226278_cu_(), viewer.func_226281_cx_(), viewer.field_70177_z, viewer.field_70125_A);
+				player.func_213317_d(Vec3d.field_186680_a);
+			}
+			if (viewer.field_70133_I) {
+				viewer.field_70133_I = false;
+				player.func_213317_d(viewer.func_213322_ci());
+			}
 			for (Entity e : viewer.field_70170_p.getEntityList()) {
 				if (e == viewer || e.field_70128_L || e.func_70068_e(viewer) > TRACKING_RANGE * TRACKING_RANGE) {
 					continue;
@@ -76,6 +95,26 @@ public class ClientPlayNetHandler {
 				world.func_73028_b(id);
 				this.tracked.remove(id);
 			}
+		}
+	}
+
+	/** The local player's movement packet: its position, rotation, on-ground and sprinting reach its server player. */
+	public void sendPlayerMovement() {
+		ClientPlayerEntity player = this.mc.field_71439_g;
+		ServerPlayerEntity sp = serverPlayer();
+		if (sp == null || sp.field_71135_a.teleportPending) {
+			return;
+		}
+		sp.func_70080_a(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.field_70177_z, player.field_70125_A);
+		sp.field_70122_E = player.field_70122_E;
+		sp.func_70031_b(player.func_70051_ag());
+	}
+
+	/** The local player's abilities packet: whether it flies reaches its server player. */
+	public void sendPlayerAbilities() {
+		ServerPlayerEntity sp = serverPlayer();
+		if (sp != null) {
+			sp.field_71075_bZ.field_75100_b = this.mc.field_71439_g.field_71075_bZ.field_75100_b;
 		}
 	}
 }
