@@ -323,7 +323,7 @@ public class EventHandler {
 		}
 		for (ChunkClaim c : ServerManager.getClaims()) {
 			// A break inside a claimed chunk is cancelled unless the breaker owns that claim.
-			if (Objects.equals(c.getClaimPos(), e.getWorld().func_217349_x(e.getPos()).func_76632_l())
+			if (c.getChunk() == e.getWorld().func_217349_x(e.getPos())
 					&& !Objects.equals(c.getOwner().getOwnerID(), e.getPlayer().func_110124_au())) {
 				e.getPlayer().func_145747_a(
 						new StringTextComponent(GamePlayer.ChatFormatting.RED + "You can't break blocks in this chunk."));

@@ -130,7 +130,7 @@ public class ServerCommandsTest {
 	@Test
 	public void claimedChunksAreKeptFromOthers() throws Exception {
 		join("Owner", "dbsuper.chunkmanage");
-		join("Other");
+		join("Other", "dbsuper.dimension");
 		game.run("as Owner goto -200 64 -200");
 		assertTrue(game.run("as Owner /claimChunk true").contains("chat to Owner: Claimed Chunk"));
 		List<String> out = game.run("as Other break -199 63 -199");
@@ -139,6 +139,11 @@ public class ServerCommandsTest {
 		game.run("as Owner break -198 63 -198");
 		game.run("as Other break -180 63 -199");
 		assertTrue(air(-198, 63, -198) && air(-180, 63, -199));
+		// the same chunk of another world is not claimed
+		game.run("as Other /changeDimension hell");
+		out = game.run("as Other break -199 63 -199");
+		assertEquals(Blocks.field_150350_a, world(DimensionType.field_223228_b_).func_180495_p(new BlockPos(-199, 63, -199)).func_177230_c(), out.toString());
+		game.run("as Other /changeDimension earth");
 		assertTrue(game.run("as Owner /claimChunk false").contains("chat to Owner: Unclaimed Chunk"));
 		game.run("as Other break -199 63 -199");
 		assertTrue(air(-199, 63, -199));
