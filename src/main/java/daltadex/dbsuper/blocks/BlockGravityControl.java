@@ -121,6 +121,10 @@ public class BlockGravityControl extends Block{
 	
 	@Override
 	public void func_220082_b(BlockState state, World worldIn, BlockPos pos, BlockState oldState, boolean isMoving) {
+		super.func_220082_b(state, worldIn, pos, oldState, isMoving);
+		// Switching POWERED calls this again; only a newly placed machine starts its timer.
+		if(oldState.func_177230_c() == this)
+			return;
 		Timer t = new Timer();
 		// Ticks the machine every 50 ms until the block is gone
 		TimerTask tt = new TimerTask() {
@@ -140,7 +144,6 @@ public class BlockGravityControl extends Block{
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 50);
-		super.func_220082_b(state, worldIn, pos, oldState, isMoving);
 	}
 	private void updateNeighbors(BlockState state, World world, BlockPos pos) {
 		world.func_195593_d(pos, this);

@@ -20,6 +20,7 @@ import net.minecraft.potion.Effects;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.dimension.DimensionType;
 
+import daltadex.dbsuper.common.PlayerManager;
 import daltadex.dbsuper.common.world.dimension.NamekType;
 import daltadex.dbsuper.common.world.dimension.OtherworldType;
 import example.Start;
@@ -71,6 +72,12 @@ public class BlocksAndWorldsTest {
 		near.func_195061_cb();
 		Thread.sleep(200);
 		assertFalse(slowed(near), "switched off again");
+		// Each switch is a state change of the machine, not a new one: its rate stays one machine's.
+		near.func_70031_b(true);
+		for(int i = 0; i < 21; i++)
+			game.run("as Near use -200 64 -200");
+		Thread.sleep(1500);
+		assertTrue(PlayerManager.getPlayer(near.func_110124_au()).getLevel() < 5, "about 15 exp, under the 96 of level 5");
 	}
 
 	@Test
