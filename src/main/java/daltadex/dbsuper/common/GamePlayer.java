@@ -704,14 +704,14 @@ public class GamePlayer implements IChunkOwner {
 
 	/**
 	 * This costs one sixth of max stamina, using integer division, and does nothing if less than
-	 * that is left. The player lands at e's position plus four times the vector read from e, but
-	 * at the player's own Y plus 1 rather than e's height.
+	 * that is left. The player lands four blocks behind e, against e's look vector, but at the
+	 * player's own Y plus 1 rather than e's height.
 	 */
 	public void trySnapVanish(LivingEntity e) {
 		if (sta >= this.getMaxStamina() / 6) {
 			this.addStamina(-this.getMaxStamina() / 6);
 
-			Vec3d nv = e.func_213303_ch().func_178787_e(e.func_70040_Z().func_186678_a(4));
+			Vec3d nv = e.func_213303_ch().func_178787_e(e.func_70040_Z().func_186678_a(-4));
 
 			this.getPlayer().func_70634_a(nv.field_72450_a, this.getPlayer().func_213303_ch().field_72448_b + 1, nv.field_72449_c);
 

@@ -99,7 +99,7 @@ public class PacketTransform
             		gp.setBuff(null);
             	}
             	
-            	if(!owns || (init && gp.getGenki() < gp.getMaxGenki())) {
+            	if(tr != null && (!owns || (init && gp.getGenki() < gp.getMaxGenki()))) {
             		msg.formID = -1;
             		gp.setProg(92);
             		gp.sendTitle(null, GamePlayer.ChatFormatting.DARK_PURPLE + "Insufficient Skill Energy Reserves");

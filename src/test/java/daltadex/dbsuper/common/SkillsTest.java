@@ -145,7 +145,8 @@ public class SkillsTest {
 		assertTrue(gp.getMultiplier() > 1);
 		game.run("down h");
 		game.run("up h");
-		game.run("tick 2");
+		out = game.run("tick 2");
+		assertFalse(out.contains("title: §5Insufficient Skill Energy Reserves"), "a revert is no refusal");
 		assertNull(gp.getForm());
 	}
 
@@ -189,7 +190,7 @@ public class SkillsTest {
 		// Attacking while blocking snaps behind the target instead.
 		ServerPlayerEntity cid = game.server.func_184103_al().func_152612_a("Cid");
 		game.run("hit Cid");
-		assertEquals(cid.func_213303_ch().func_178787_e(cid.func_70040_Z().func_186678_a(4)).field_72449_c, game.player.func_226281_cx_(), 1e-6);
+		assertEquals(cid.func_213303_ch().func_178787_e(cid.func_70040_Z().func_186678_a(-4)).field_72449_c, game.player.func_226281_cx_(), 1e-6);
 		game.run("up lalt");
 		game.run("tick 2");
 		assertFalse(gp.isBlocking());
