@@ -15,7 +15,7 @@ public class QuestSSIntermission extends Quest{
 	public QuestSSIntermission(GamePlayer gp) {
 		super("Saiyan Saga Intermission", gp, "questssi");
 		addTask(new QuestTaskLevel(this, 20F, "levelup").setDescription("Reach Level 20"));
-		addTask(new QuestTaskInteract(this, Reference.DR_BRIEFS, "briefs").setDescription("Talk to Dr. Breifs [X:300|Z:300]"));
+		addTask(new QuestTaskInteract(this, Reference.DR_BRIEFS, "briefs").setDescription("Talk to Dr. Breifs [X:300|Z:-300]"));
 	}
 	
 	/**
