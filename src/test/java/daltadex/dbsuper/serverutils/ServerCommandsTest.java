@@ -153,7 +153,8 @@ public class ServerCommandsTest {
 		game.run("as Saver /claimChunk true");
 		Faction f = new Faction("Saiyans", id, overworld);
 		ServerManager.facs.add(f);
-		game.server.saveAllWorlds();
+		// the host's autosave
+		game.run("tick 6000");
 		assertTrue(overworld.func_72912_H().func_186347_a(DimensionType.field_223227_a_).func_74775_l("claims").func_74764_b(id.toString()));
 		assertTrue(overworld.func_72912_H().func_186347_a(DimensionType.field_223229_c_).func_74775_l("claims").isEmpty());
 		// a new start: nothing in memory, every world loaded from its data

@@ -34,6 +34,8 @@ public class MinecraftServer implements ICommandSource {
 	private final PlayerList playerList;
 	private final Commands commands;
 	private final TemplateManager templateManager;
+	/** Ticks the server has run. */
+	private int tickCounter;
 	/** Stand-in only: every message sent to the server console, in order. */
 	public final List<ITextComponent> consoleLog = new ArrayList<ITextComponent>();
 
@@ -96,13 +98,15 @@ public class MinecraftServer implements ICommandSource {
 	}
 
 	/**
-	 * One server tick: ServerTickEvent START, every world's tick, delivery of the messages queued for the
-	 * server, ServerTickEvent END.
+	 * One server tick: ServerTickEvent START, every world's tick, the autosave of every world each 6000 ticks,
+	 * delivery of the messages queued for the server, ServerTickEvent END.
 	 */
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerWorld w : func_212370_w())
 			w.tick();
+		if (++tickCounter % 6000 == 0)
+			saveAllWorlds();
 		NetworkRegistry.deliver(LogicalSide.SERVER);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
