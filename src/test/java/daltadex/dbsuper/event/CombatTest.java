@@ -180,6 +180,7 @@ public class CombatTest {
 		game.run("interact King Yemma");
 		assertEquals(DimensionType.field_223227_a_, game.player.field_71093_bK);
 		assertEquals(553, game.player.func_226277_ct_(), 1e-6);
+		assertEquals(64, game.player.func_226278_cu_(), 1e-6, "standing on the top block");
 		assertEquals(-453, game.player.func_226281_cx_(), 1e-6);
 	}
 }

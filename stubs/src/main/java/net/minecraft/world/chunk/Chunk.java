@@ -21,6 +21,6 @@ public class Chunk implements IChunk {
 
 	@Override
 	public int func_201576_a(Heightmap.Type type, int x, int z) {
-		return world.getSurfaceHeight((pos.field_77276_a << 4) + (x & 15), (pos.field_77275_b << 4) + (z & 15));
+		return world.getSurfaceHeight((pos.field_77276_a << 4) + (x & 15), (pos.field_77275_b << 4) + (z & 15)) - 1;
 	}
 }

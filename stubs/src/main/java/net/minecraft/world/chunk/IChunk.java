@@ -8,6 +8,6 @@ public interface IChunk {
 	/** getPos */
 	ChunkPos func_76632_l();
 
-	/** getTopBlockY(type, x, z): the y just above the highest non-air block of that column (x, z taken within this chunk). */
+	/** getTopBlockY(type, x, z): the y of the highest non-air block of that column (x, z taken within this chunk). */
 	int func_201576_a(Heightmap.Type type, int x, int z);
 }
