@@ -157,6 +157,16 @@ public class FramesTest {
 	}
 
 	@Test
+	public void aLockedTargetThatLeavesIsNoLongerShown() throws Exception {
+		run("join Chichi", "goto -100 64 -100", "as Chichi goto -100 64 -95", "tick 1");
+		game.mc.field_71439_g.field_70177_z = 0;
+		run("down x", "up x", "tick 1");
+		assertTrue(game.mc.field_71466_p.drawn.contains("20/20"), game.mc.field_71466_p.drawn.toString());
+		run("as Chichi goto -100 64 200", "tick 2");
+		assertFalse(game.mc.field_71466_p.drawn.contains("20/20"), game.mc.field_71466_p.drawn.toString());
+	}
+
+	@Test
 	public void theTitleScreenReadsNoInternet() throws Exception {
 		run("down 92", "up 92", "down esc", "up esc");
 		assertEquals(Main.UpdateState.FAILURE, Main.update);

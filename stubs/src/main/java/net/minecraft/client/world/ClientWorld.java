@@ -43,10 +43,11 @@ public class ClientWorld extends World {
 		this.func_217376_c(entityToSpawn);
 	}
 
-	/** removeEntityFromWorld: the entity with that id leaves this world */
+	/** removeEntityFromWorld: the entity with that id is marked removed and leaves this world */
 	public void func_73028_b(int entityIdIn) {
 		Entity old = this.func_73045_a(entityIdIn);
 		if (old != null) {
+			old.func_70106_y();
 			this.removeEntityNow(old);
 		}
 	}
