@@ -167,6 +167,14 @@ public class FramesTest {
 	}
 
 	@Test
+	public void aScreenOpenedWhileBlockingEndsTheBlock() throws Exception {
+		run("down lalt", "tick 2");
+		assertTrue(game.mc.field_71466_p.drawn.contains("[Blocking]"));
+		run("down l", "up lalt", "up l", "down esc", "up esc", "tick 2");
+		assertFalse(game.mc.field_71466_p.drawn.contains("[Blocking]"));
+	}
+
+	@Test
 	public void theTitleScreenReadsNoInternet() throws Exception {
 		run("down 92", "up 92", "down esc", "up esc");
 		assertEquals(Main.UpdateState.FAILURE, Main.update);

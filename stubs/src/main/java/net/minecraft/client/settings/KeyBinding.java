@@ -74,7 +74,7 @@ public class KeyBinding implements Comparable<KeyBinding> {
 		return all();
 	}
 
-	/** unPressAllKeys: releases every binding at once and forgets pending presses */
+	/** unPressAllKeys: releases every binding at once (through func_225593_a_) and forgets pending presses */
 	public static void func_74506_a() {
 		for (KeyBinding kb : all()) {
 			kb.func_74505_d();
@@ -107,7 +107,7 @@ public class KeyBinding implements Comparable<KeyBinding> {
 	/** unpressKey */
 	private void func_74505_d() {
 		this.pressTime = 0;
-		this.pressed = false;
+		this.func_225593_a_(false);
 	}
 
 	/** getKeyDescription */
