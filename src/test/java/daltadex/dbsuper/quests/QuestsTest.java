@@ -18,6 +18,7 @@ import net.minecraft.util.DamageSource;
 import daltadex.dbsuper.common.GamePlayer;
 import daltadex.dbsuper.common.PlayerManager;
 import daltadex.dbsuper.common.entity.EntityEnemyDBS;
+import daltadex.dbsuper.common.entity.EntityFriezaSoldier;
 import daltadex.dbsuper.common.entity.EntityGinyuSwapped;
 import daltadex.dbsuper.common.entity.EntityKingKai;
 import daltadex.dbsuper.common.entity.EntityKingYemma;
@@ -27,6 +28,7 @@ import daltadex.dbsuper.common.entity.EntityRaditz;
 import daltadex.dbsuper.quests.starterpack.androidsaga.QuestFightCellS4;
 import daltadex.dbsuper.quests.starterpack.androidsaga.QuestKingKai3;
 import daltadex.dbsuper.quests.starterpack.nameksaga.QuestFindFrieza;
+import daltadex.dbsuper.quests.starterpack.nameksaga.QuestKillFriezaSoldier;
 import daltadex.dbsuper.quests.starterpack.nameksaga.QuestKillJeiceGinyu2;
 import daltadex.dbsuper.quests.starterpack.nameksaga.QuestLevel40;
 import daltadex.dbsuper.quests.starterpack.saiyansaga.QuestAskYemma;
@@ -138,6 +140,27 @@ public class QuestsTest {
 		run("as Mo goto 300 64 0");
 		run("tick 2");
 		assertTrue(quests("Mo").contains(QuestKillNappa.class));
+	}
+
+	@Test
+	public void friezaSoldiersSpawnOnNamekForItsFirstBattle() throws Exception {
+		run("join Nam");
+		gp("Nam").startQuest(new QuestKillFriezaSoldier(gp("Nam")));
+		run("/addPerm Nam dbsuper.dimension");
+		run("as Nam /changeDimension namek");
+		List<Entity> soldiers = new ArrayList<>();
+		for(int i = 0; i < 400 && soldiers.isEmpty(); i++) {
+			run("tick 1");
+			for(Entity e : player("Nam").field_70170_p.getEntityList())
+				if(e instanceof EntityFriezaSoldier)
+					soldiers.add(e);
+		}
+		assertEquals(1, soldiers.size());
+		double d = Math.sqrt(soldiers.get(0).func_70068_e(player("Nam")));
+		assertTrue(d > 23 && d < 50, "24 to 48 blocks away: " + d);
+		((LivingEntity) soldiers.get(0)).func_70606_j(1);
+		run("as Nam hit Frieza Soldier");
+		assertEquals(1, gp("Nam").getQuests().get(1).getTask(0).getProgressValue());
 	}
 
 	@Test

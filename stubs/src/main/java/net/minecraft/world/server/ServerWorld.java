@@ -7,12 +7,15 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.gen.feature.template.TemplateManager;
 import net.minecraft.world.storage.WorldInfo;
@@ -97,10 +100,48 @@ public class ServerWorld extends World {
 		func_217376_c(bolt);
 	}
 
-	/** One tick: every entity is ticked, then the removed ones are dropped. */
+	/** One tick: every entity is ticked, then the removed ones are dropped; every 400 ticks creatures spawn. */
 	public void tick() {
 		gameTime++;
 		tickEntities();
+		if (gameTime % 400 == 0)
+			spawnCreatures();
+	}
+
+	/**
+	 * Creature spawning: for each player with fewer than 10 creatures within 128 blocks, one group of an entry
+	 * chosen by weight from the creature list of the player's biome, on the surface 24 to 48 blocks away.
+	 */
+	private void spawnCreatures() {
+		for (ServerPlayerEntity p : func_217369_A()) {
+			int near = 0;
+			for (Entity e : getEntityList())
+				if (e.func_70089_S() && e.func_200600_R().func_220339_d() == EntityClassification.CREATURE && e.func_70068_e(p) < 128 * 128)
+					near++;
+			List<Biome.SpawnListEntry> list = func_226691_t_(p.func_180425_c()).func_76747_a(EntityClassification.CREATURE);
+			int weight = 0;
+			for (Biome.SpawnListEntry entry : list)
+				weight += entry.field_76292_a;
+			if (near >= 10 || weight <= 0)
+				continue;
+			Biome.SpawnListEntry entry = null;
+			int pick = field_73012_v.nextInt(weight);
+			for (int i = 0; pick >= 0; i++) {
+				entry = list.get(i);
+				pick -= entry.field_76292_a;
+			}
+			double angle = field_73012_v.nextDouble() * Math.PI * 2, distance = 24 + field_73012_v.nextDouble() * 24;
+			int x = MathHelper.func_76128_c(p.func_226277_ct_() + Math.cos(angle) * distance);
+			int z = MathHelper.func_76128_c(p.func_226281_cx_() + Math.sin(angle) * distance);
+			int count = entry.field_76301_c + field_73012_v.nextInt(entry.field_76299_d - entry.field_76301_c + 1);
+			for (int i = 0; i < count; i++) {
+				Entity e = entry.field_200702_b.func_200721_a(this);
+				if (e != null) {
+					e.func_70012_b(x + 0.5, getSurfaceHeight(x, z), z + 0.5, field_73012_v.nextFloat() * 360.0F, 0.0F);
+					func_217376_c(e);
+				}
+			}
+		}
 	}
 
 	@Override
