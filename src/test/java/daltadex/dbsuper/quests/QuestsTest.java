@@ -208,11 +208,13 @@ public class QuestsTest {
 	@Test
 	public void theQuestLogShowsNameProgressAndDescription() throws Exception {
 		game.mc.func_147108_a(null);
+		gp("Player").startQuest(new QuestFindSaiyans(gp("Player")));
 		run("down l");
 		run("up l");
 		List<String> out = run("tick 3");
 		assertEquals("SagaGui", game.mc.field_71462_r.getClass().getSimpleName());
 		assertTrue(out.toString().contains("Confront Raditz | Travel to X:300 Y:0 Z:300 | 0/1"), out.toString());
+		assertTrue(out.toString().contains("Travel to a Mountains biome"), out.toString());
 		Screen s = game.mc.field_71462_r;
 		out = run("click " + (s.width / 2 - 20) + " " + ((s.height - 148) / 2 + 148 / 7 + 3));
 		assertTrue(out.toString().contains("An alien spacecraft has crashed | somewhere on planet earth."), out.toString());

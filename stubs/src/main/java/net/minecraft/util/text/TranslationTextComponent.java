@@ -18,6 +18,11 @@ public class TranslationTextComponent extends TextComponent {
 	private static final Map<String, String> LANGUAGE = new HashMap<String, String>();
 	private static final Set<String> LOADED_NAMESPACES = new HashSet<String>();
 
+	static {
+		// the host's own English names of what reaches the player (the vanilla biomes the mod names)
+		LANGUAGE.put("biome.minecraft.mountains", "Mountains");
+	}
+
 	private final String key;
 	private final Object[] args;
 
@@ -34,7 +39,7 @@ public class TranslationTextComponent extends TextComponent {
 		return args;
 	}
 
-	/** The key's text with its %s / %1$s slots filled; the key itself if no language file has it. */
+	/** The key's text with its %s / %1$s slots filled; the key itself if neither the host's names nor a language file has it. */
 	@Override
 	public String func_150261_e() {
 		String pattern = translate(key);
