@@ -37,17 +37,17 @@ public class ClientPlayNetHandler {
 	}
 
 	/**
-	 * Applies what the server sends for the local player (a teleport, into another dimension too, which stops it, and a motion the
-	 * server changed), then what the tracker sends for the player's world: a copy of each entity that came in range
-	 * (players as remote players, others made by their type), its position, rotation, motion, synced data and health,
-	 * and the removal of those gone or out of range.
+	 * Applies what the server sends for the local player (a teleport, into another dimension too, which stops it,
+	 * and a motion the server changed), then what the tracker sends for the player's world: a copy of each entity
+	 * that came in range (players as remote players, others made by their type), its position, rotation, motion,
+	 * synced data and health, and the removal of those gone or out of range.
 	 */
 	public void handleTrackedEntities() {
 		ClientWorld world = this.mc.field_71441_e;
-		ServerPlayerEntity viewer = serverPlayer();
 		if (world == null || this.mc.field_71439_g == null || ServerLifecycleHooks.getCurrentServer() == null) {
 			return;
 		}
+		ServerPlayerEntity viewer = serverPlayer();
 		Set<Integer> seen = new HashSet<Integer>();
 		if (viewer != null) {
 			ClientPlayerEntity player = this.mc.field_71439_g;
