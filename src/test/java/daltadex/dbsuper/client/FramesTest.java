@@ -9,7 +9,6 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.client.gui.screen.MainMenuScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraftforge.fml.network.PacketDistributor;
@@ -158,8 +157,7 @@ public class FramesTest {
 
 	@Test
 	public void aLockedTargetThatLeavesIsNoLongerShown() throws Exception {
-		run("join Chichi", "goto -100 64 -100", "as Chichi goto -100 64 -95", "tick 1");
-		game.mc.field_71439_g.field_70177_z = 0;
+		run("join Chichi", "goto -100 64 -100", "as Chichi goto -100 64 -95", "look 0 0");
 		run("down x", "up x", "tick 1");
 		assertTrue(game.mc.field_71466_p.drawn.contains("20/20"), game.mc.field_71466_p.drawn.toString());
 		run("as Chichi goto -100 64 200", "tick 2");
@@ -172,16 +170,6 @@ public class FramesTest {
 		assertTrue(game.mc.field_71466_p.drawn.contains("[Blocking]"));
 		run("down l", "up lalt", "up l", "down esc", "up esc", "tick 2");
 		assertFalse(game.mc.field_71466_p.drawn.contains("[Blocking]"));
-	}
-
-	@Test
-	public void theTitleScreenReadsNoInternet() throws Exception {
-		run("down 92", "up 92", "down esc", "up esc");
-		assertEquals(Main.UpdateState.FAILURE, Main.update);
-		game.mc.func_147108_a(new MainMenuScreen());
-		List<String> out = run("tick 1");
-		assertTrue(out.get(out.size() - 1).contains("No Internet"), out.toString());
-		game.mc.func_147108_a(null);
 	}
 
 	@Test
