@@ -3,6 +3,7 @@ package daltadex.dbsuper.event;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -156,6 +157,24 @@ public class CombatTest {
 		// it ends on the player, where he stood when it hit (his hurt time after a melee hit may swallow its damage)
 		assertFalse(ki.func_70089_S());
 		assertTrue(ki.func_213303_ch().func_72438_d(at) < 2.5);
+	}
+
+	@Test
+	public void aPlayerKilledByAnEnemyKiBlastIsToldInChat() throws Exception {
+		game.run("join Victim");
+		ServerPlayerEntity v = game.server.func_184103_al().func_152612_a("Victim");
+		PlayerManager.getPlayer(v.func_110124_au()).completeSetup();
+		game.run("as Victim goto 2000 64 2004");
+		EntityFriezaSoldier s = new EntityFriezaSoldier(Reference.FRIEZA_SOLDIER, v.field_70170_p);
+		s.func_94061_f(true);
+		s.func_70634_a(2000, 64, 2000);
+		v.field_70170_p.func_217376_c(s);
+		Main.spawnKiBlast(s, KiTypes.BLAST, Color.YELLOW, 1f, 1000);
+		String line = "Victim was vaporized by " + s.func_200200_C_().getString();
+		List<String> out = game.run("tick 10");
+		assertFalse(v.func_70089_S());
+		assertTrue(out.contains("chat: " + line), out.toString());
+		assertTrue(out.contains("chat to Victim: " + line), out.toString());
 	}
 
 	@Test

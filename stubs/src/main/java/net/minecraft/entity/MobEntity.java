@@ -6,8 +6,8 @@ import net.minecraft.entity.ai.controller.LookController;
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.pathfinding.PathNavigator;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IndirectEntityDamageSource;
 import net.minecraft.world.World;
 
 public abstract class MobEntity extends LivingEntity {
@@ -91,7 +91,7 @@ public abstract class MobEntity extends LivingEntity {
 	public boolean func_70652_k(Entity target) {
 		IAttributeInstance dmg = func_110148_a(SharedMonsterAttributes.field_111264_e);
 		float amount = dmg == null ? 0.0F : (float) dmg.func_111126_e();
-		return target.func_70097_a(new IndirectEntityDamageSource("mob", this, this), amount);
+		return target.func_70097_a(DamageSource.func_76358_a(this), amount);
 	}
 
 	// ----- interaction -----

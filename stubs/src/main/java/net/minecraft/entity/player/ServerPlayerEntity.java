@@ -7,6 +7,7 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
@@ -43,6 +44,13 @@ public class ServerPlayerEntity extends PlayerEntity {
 	public CommandSource func_195051_bN() {
 		return new CommandSource(this, func_213303_ch(), new Vec2f(field_70125_A, field_70177_z), func_71121_q(), permissionLevel,
 				getNameString(), new StringTextComponent(getNameString()), field_71133_b, this);
+	}
+
+	/** onDeath: every player is told of the death in chat, with the killing hit's death message. */
+	@Override
+	public void func_70645_a(DamageSource cause) {
+		super.func_70645_a(cause);
+		field_71133_b.func_184103_al().func_177452_b(this, cause.func_151519_b(this));
 	}
 
 	/** setPositionAndUpdate: the move is sent to the client too. */
