@@ -155,6 +155,8 @@ public class SkillsTest {
 	@Test
 	public void theJumpKeyStartsTheFlightModeChosen() throws Exception {
 		game.run("goto 40.5 64 40.5");
+		// a beam's last knock-back may have left him in the air: he lands first
+		game.run("tick 20");
 		game.run("down r");
 		game.run("up r");
 		game.run("down space");
