@@ -122,25 +122,29 @@ public class BlockGravityControl extends Block{
 	@Override
 	public void func_220082_b(BlockState state, World worldIn, BlockPos pos, BlockState oldState, boolean isMoving) {
 		super.func_220082_b(state, worldIn, pos, oldState, isMoving);
-		// Switching POWERED calls this again; only a newly placed machine starts its timer.
-		if(oldState.func_177230_c() == this)
+		// Switching POWERED calls this again; only a newly placed machine starts its timer, and
+		// only on the server, whose thread runs each of its runs.
+		if(oldState.func_177230_c() == this || worldIn.func_201670_d())
 			return;
 		Timer t = new Timer();
 		// Ticks the machine every 50 ms until the block is gone
 		TimerTask tt = new TimerTask() {
 			@Override
 			public void run() {
-				// Reads the block at its own position each run, so the task stops once something
-				// else replaces the machine.
-				BlockState bs = worldIn.func_180495_p(pos);
-				if(bs.func_177230_c() == BlockDBS.GRAVITYMACHINE) {
-					if(worldIn.func_201670_d() == false) {
-						BlockGravityControl.this.func_225534_a_(bs, (ServerWorld) worldIn, pos, new Random());
+				worldIn.func_73046_m().execute(() -> {
+					// Reads the block at its own position each run, so the task stops once something
+					// else replaces the machine.
+					BlockState bs = worldIn.func_180495_p(pos);
+					if(bs.func_177230_c() == BlockDBS.GRAVITYMACHINE) {
+						if(worldIn.func_201670_d() == false) {
+							BlockGravityControl.this.func_225534_a_(bs, (ServerWorld) worldIn, pos, new Random());
+						}
+					}else {
+						this.cancel();
+						t.cancel();
+						return;
 					}
-				}else {
-					this.cancel();
-					return;
-				}
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 50);

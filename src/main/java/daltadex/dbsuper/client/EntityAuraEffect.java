@@ -124,33 +124,33 @@ public class EntityAuraEffect extends TexturedParticle {
 		// below are set.
 		super.func_189213_a();
 		
-		if(this.idthing == "ui") {
-			int i = new Random().nextInt(3);
+		if("ui".equals(this.idthing)) {
+			int i = new Random().nextInt(4);
 			this.paintSplashTextures = ui[i];
 		}
 		
-		if(this.idthing == "nui") {
-			int i = new Random().nextInt(3);
+		if("nui".equals(this.idthing)) {
+			int i = new Random().nextInt(4);
 			this.paintSplashTextures = nui[i];
 		}
 		
-		if(this.idthing == "np") {
-			int i = new Random().nextInt(3);
+		if("np".equals(this.idthing)) {
+			int i = new Random().nextInt(4);
 			this.paintSplashTextures = np[i];
 		}
 		
-		if(this.idthing == "rose") {
-			int i = new Random().nextInt(2);
+		if("rose".equals(this.idthing)) {
+			int i = new Random().nextInt(3);
 			this.paintSplashTextures = rose[i];
 		}
 		
-		if(this.idthing == "gs") {
-			int i = new Random().nextInt(2);
+		if("gs".equals(this.idthing)) {
+			int i = new Random().nextInt(3);
 			this.paintSplashTextures = gb[i];
 		}
 		
 		// steps through the ss frames in order, then starts over
-		if(this.idthing == "ss") {
+		if("ss".equals(this.idthing)) {
 			// Advance one frame per tick while frames remain.
 			if(this.pp < 4) {
 				this.pp = this.pp + 1;

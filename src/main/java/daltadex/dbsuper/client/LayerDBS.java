@@ -165,7 +165,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 		double scale = prog / 100.0;
 		Transformation form = null;
 		Color hairColor = new Color(ph.getColor());
-		hairColor.brighter();
+		hairColor = hairColor.brighter();
 		float ra = hairColor.getRed();
 		float ga = hairColor.getGreen();
 		float ba = hairColor.getBlue();
@@ -785,7 +785,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 			hair.setRotationPoint(hp.posX + 1f, hp.posY, hp.posZ + 1f);
 			if (hChange > 0) {
 
-				x = (float) Math.toRadians(180 + hChange);
+				float x = (float) Math.toRadians(180 + hChange);
 
 			}
 			if (form != null && prog >= 100) {
@@ -1254,6 +1254,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 
 			body.field_78116_c.func_228309_a_(mat, vb, packedLight, 1, ra, ga, ba, 1);
 			if (form != null && prog >= 100 && form == RaceRegistry.THIRD_FORM) {
+				hair.cubeList.clear();
 				hair.addBox(-4F, -8F, 4F, 8, 8, 8, 0.0F);
 
 				hair.rotateAngleY = body.field_78116_c.field_78796_g;

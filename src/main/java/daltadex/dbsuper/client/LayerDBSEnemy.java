@@ -138,19 +138,16 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
             System.out.println("hair not found");
             return;
         }
-        if (entity.sitting) {
-            ((PlayerModel)this.func_215332_c()).field_217113_d = true;
-            body.field_217113_d = true;
-        }
+        ((PlayerModel)this.func_215332_c()).field_217113_d = entity.sitting;
+        body.field_217113_d = entity.sitting;
         // prog is fixed at 100, so scale is 1 and every "prog >= 100" branch is taken whenever a
         // transformation is set; sc keeps t.getSize() unchanged before the 0.01 floor.
         double prog = 100;
         double scale = prog / 100;
         Transformation t = entity.pose;
         Color c = new Color(ph.getColor());
-        // Color.brighter returns a new Color and the result is discarded, so c keeps the hair
-        // colour as stored.
-        c.brighter();
+        // Color.brighter returns a new Color, so the result is kept.
+        c = c.brighter();
         float ra = c.getRed();
         float ga = c.getGreen();
         float ba = c.getBlue();
@@ -235,10 +232,9 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
         // zero.
         sc = Math.max(sc, 0.01f);
 
-        // A push followed directly by a pop leaves the stack at the same depth as before, so every
-        // transform applied below stays on the caller's stack for the remaining layers.
+        // Every transform applied below is popped again before the method returns, so none stays
+        // on the caller's stack for the remaining layers.
         mat.func_227860_a_();
-        mat.func_227865_b_();
         int buffId = -1;
         // The buff map is keyed by the display name string; entities with no entry draw no buff
         // aura.
@@ -251,10 +247,12 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
                     Color buffColor = ac;
                     Buff buff = SkillRegistry.getBuff(buffId);
                     buffColor = new Color(buff.getColor());
-                    // The 1.5 scale is not undone, so the base model, body and hair below are also
-                    // drawn 1.5 times larger once a buff aura has been drawn.
+                    // The 1.5 scale is drawn in its own push, so the base model, body and hair
+                    // below keep their size.
+                    mat.func_227860_a_();
                     mat.func_227862_a_(1.5f, 1.5f, 1.5f);
                     auraModel.render(mat, buffer, buffColor, tex, 20);
+                    mat.func_227865_b_();
                 }
             } catch (Exception e) {
 
@@ -345,6 +343,7 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
             ki.render(mat, ab, 1, 1, rac / 255f, gac / 255f, bac / 255f, 4);
             ki.cubeList.clear();
         }
+        mat.func_227865_b_();
         // Both lookups have no further effect: the method ends here in either case.
         if (Main.getProxy().getBuffMap().get(entity.func_200200_C_().toString()) == null) return;
         if (Main.getProxy().getBuffMap().get(entity.func_200200_C_().getString()) != null) {

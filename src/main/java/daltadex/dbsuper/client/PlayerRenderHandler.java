@@ -826,7 +826,7 @@ public class PlayerRenderHandler
 					for (Object o : el)
 					{
 						LivingEntity ent = (LivingEntity) o;
-						if (Math.sqrt(ent.func_70092_e(ep.func_174791_d().field_72450_a + dirX, ent.func_174791_d().field_72448_b + dirY, ep.func_174791_d().field_72449_c + dirZ)) < 2.0D)
+						if (Math.sqrt(ent.func_70092_e(ep.func_174791_d().field_72450_a + dirX, ep.func_174791_d().field_72448_b + dirY, ep.func_174791_d().field_72449_c + dirZ)) < 2.0D)
 							if (ent != ep)
 
 							{

@@ -1143,7 +1143,7 @@ public class GamePlayer implements IChunkOwner {
 			if (genki > 0) {
 				// The drain is min(-(multiplier / kidef^(1/4)), -2) halved, so at least 1 per 8
 				// ticks. Multiplier 2 and kidef 16 give -1, then -2, then -1.
-				this.depGenki(-(Math.min((int) (-t.getMultiplier() / Math.sqrt(Math.sqrt(kidef))), -2) / 2));
+				this.depGenki(-(Math.min((int) (-getForm().getMultiplier() / Math.sqrt(Math.sqrt(kidef))), -2) / 2));
 			}
 		}
 
@@ -1247,9 +1247,8 @@ public class GamePlayer implements IChunkOwner {
 				for (Quest q : quests) {
 					boolean break2 = false;
 
-					// At most one task is updated per tick across all quests, because the first
-					// match ends both loops. A QuestTaskLevel always matches, so no quest after it
-					// is ever checked.
+					// At most one task is completed per tick across all quests, because the first
+					// match ends both loops. A QuestTaskLevel matches once its level is reached.
 					for (QuestTask qt : q.getQuestTasks()) {
 						if (qt instanceof QuestTaskTravel) {
 							BlockPos p1 = ((QuestTaskTravel) qt).getTarget();
@@ -1285,8 +1284,10 @@ public class GamePlayer implements IChunkOwner {
 
 						if (qt instanceof QuestTaskLevel) {
 							qt.setProgress(level);
-							break2 = true;
-							break;
+							if (qt.isComplete()) {
+								break2 = true;
+								break;
+							}
 						}
 					}
 

@@ -48,57 +48,63 @@ public class KiClash {
 			PlayerManager.getPlayer(pe.func_110124_au()).setMash(0);
 		}
 		
-		// Ticks once a second on a separate timer thread, not the game thread.
+		// A timer ticks once a second and hands each tick to the server thread.
 		Timer t = new Timer();
 		TimerTask tt = new TimerTask() {
 			int sec = 0;
 			@Override
 			public void run() {
-				// The shooters are captured once at start, so these null checks only see the state
-				// at that moment.
-				if(shooterA == null && shooterB != null) {
-					end(ki2,ki1);
-					cancel();
-				}else if (shooterA != null && shooterB == null) {
-					end(ki1,ki2);
-					cancel();
-				}else if(shooterA == null && shooterB == null) {
-					end(ki2,ki1);
-					ki2.func_70106_y();
-					cancel();
-				}else {
-					// Judged on the sixth tick, about five seconds after start. Non-players count
-					// as 20 mashes; an offline player counts as 0.
-					if(sec==5) {
-						int MashA = 0;
-						int MashB = 0;
-						if(shooterA instanceof ServerPlayerEntity) {
-							if(PlayerManager.isOnline(shooterA.func_110124_au())) {
-								MashA = PlayerManager.getPlayer(shooterA.func_110124_au()).getMashes();								
-							}
-						}else {
-							MashA = 20;
-						}
-						if(shooterB instanceof ServerPlayerEntity) {
-							if(PlayerManager.isOnline(shooterB.func_110124_au())) {
-								MashB = PlayerManager.getPlayer(shooterB.func_110124_au()).getMashes();
-							}
-						}else {
-							MashB = 20;
-						}
-						
-						if(MashA>MashB) {
-							end(ki1,ki2);
-						}else if(MashA < MashB) {
-							end(ki2,ki1);
-						}else {
-							end(ki2,ki1);
-							ki2.func_70106_y();
-						}
+				ki1.func_184102_h().execute(() -> {
+					// The shooters are captured once at start, so these null checks only see the state
+					// at that moment.
+					if(shooterA == null && shooterB != null) {
+						end(ki2,ki1);
 						cancel();
+						t.cancel();
+					}else if (shooterA != null && shooterB == null) {
+						end(ki1,ki2);
+						cancel();
+						t.cancel();
+					}else if(shooterA == null && shooterB == null) {
+						end(ki2,ki1);
+						ki2.func_70106_y();
+						cancel();
+						t.cancel();
+					}else {
+						// Judged on the sixth tick, about five seconds after start. Non-players count
+						// as 20 mashes; an offline player counts as 0.
+						if(sec==5) {
+							int MashA = 0;
+							int MashB = 0;
+							if(shooterA instanceof ServerPlayerEntity) {
+								if(PlayerManager.isOnline(shooterA.func_110124_au())) {
+									MashA = PlayerManager.getPlayer(shooterA.func_110124_au()).getMashes();								
+								}
+							}else {
+								MashA = 20;
+							}
+							if(shooterB instanceof ServerPlayerEntity) {
+								if(PlayerManager.isOnline(shooterB.func_110124_au())) {
+									MashB = PlayerManager.getPlayer(shooterB.func_110124_au()).getMashes();
+								}
+							}else {
+								MashB = 20;
+							}
+						
+							if(MashA>MashB) {
+								end(ki1,ki2);
+							}else if(MashA < MashB) {
+								end(ki2,ki1);
+							}else {
+								end(ki2,ki1);
+								ki2.func_70106_y();
+							}
+							cancel();
+							t.cancel();
+						}
+						sec++;
 					}
-					sec++;
-				}
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 1000);
@@ -136,13 +142,16 @@ public class KiClash {
 			int sec = 0;
 			@Override
 			public void run() {
-				if(loser.shooter!=null) {
-					loser.shooter.func_70634_a(loser.spawnPos.field_72450_a, loser.spawnPos.field_72448_b, loser.spawnPos.field_72449_c);
-				}
-				if(sec==100) {
-					cancel();
-				}
-				sec++;
+				loser.func_184102_h().execute(() -> {
+					if(loser.shooter!=null) {
+						loser.shooter.func_70634_a(loser.spawnPos.field_72450_a, loser.spawnPos.field_72448_b, loser.spawnPos.field_72449_c);
+					}
+					if(sec==100) {
+						cancel();
+						t.cancel();
+					}
+					sec++;
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 50);

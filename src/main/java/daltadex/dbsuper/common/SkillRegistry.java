@@ -184,22 +184,25 @@ public static Skill KAMEHAMEHA = new Skill(SkillResource.getById("Kamehameha"), 
 			desc.add(ChatFormatting.YELLOW + "Range: Very Far");
 		}
 
-		// Starts the charge pose and sound, then fires 2000 ms later from a java.util.Timer
-		// thread. The method returns true before the beam exists, so callers see success during
+		// Starts the charge pose and sound, then fires 2000 ms later, when a java.util.Timer hands
+		// the shot to the server thread. The method returns true before the beam exists, so callers see success during
 		// the charge.
 		@Override
 		public boolean cast(PlayerEntity caster, GamePlayer gp) {
 			gp.setPose(KiPose.CHARGE_BEAM);
 			caster.field_70170_p.func_184133_a(null, caster.func_180425_c(), SoundsDBS.CHARGE_BEAM, SoundCategory.PLAYERS, 1.0f, 1.2f);
-			// A new Timer is created on every cast. Its task runs on that Timer's own thread, not
-			// on the caller's.
+			// A new Timer is created on every cast, hands its one run to the server thread and is
+			// then cancelled.
 			Timer t = new Timer();
 			TimerTask tt = new TimerTask() {
 				@Override
 				public void run() {
-					caster.field_70170_p.func_184133_a(null, caster.func_180425_c(), SoundsDBS.FIRE_BEAM, SoundCategory.PLAYERS, 1.0f, 1.0f);
-					gp.setPose(KiPose.SHOOT_BEAM);
-					Main.spawnKiBlast(caster, KiTypes.BEAM, Color.CYAN, 1.0F, 1.0D);
+					caster.func_184102_h().execute(() -> {
+						caster.field_70170_p.func_184133_a(null, caster.func_180425_c(), SoundsDBS.FIRE_BEAM, SoundCategory.PLAYERS, 1.0f, 1.0f);
+						gp.setPose(KiPose.SHOOT_BEAM);
+						Main.spawnKiBlast(caster, KiTypes.BEAM, Color.CYAN, 1.0F, 1.0D);
+						t.cancel();
+					});
 				}
 			};
 			// The charge time between the pose and the shot. The FIRE_BEAM sound, the SHOOT_BEAM
@@ -230,9 +233,12 @@ public static Skill SUPER_KAMEHAMEHA = new Skill(SkillResource.getById("Super Ka
 			TimerTask tt = new TimerTask() {
 				@Override
 				public void run() {
-					gp.setPose(KiPose.SHOOT_BEAM);
-					caster.field_70170_p.func_184133_a(null, caster.func_180425_c(), SoundsDBS.FIRE_BEAM, SoundCategory.PLAYERS, 1.0f, 1.0f);
-					Main.spawnKiBlast(caster, KiTypes.BEAM, Color.CYAN, 5.3F, 1.5D);
+					caster.func_184102_h().execute(() -> {
+						gp.setPose(KiPose.SHOOT_BEAM);
+						caster.field_70170_p.func_184133_a(null, caster.func_180425_c(), SoundsDBS.FIRE_BEAM, SoundCategory.PLAYERS, 1.0f, 1.0f);
+						Main.spawnKiBlast(caster, KiTypes.BEAM, Color.CYAN, 5.3F, 1.5D);
+						t.cancel();
+					});
 				}
 			};
 			t.schedule(tt, 3000L);
@@ -264,7 +270,10 @@ public static Skill SUPER_KAMEHAMEHA = new Skill(SkillResource.getById("Super Ka
 			TimerTask tt = new TimerTask() {
 				@Override
 				public void run() {
-					gp.setPose(KiPose.NONE);
+					caster.func_184102_h().execute(() -> {
+						gp.setPose(KiPose.NONE);
+						t.cancel();
+					});
 				}
 			};
 			// The pose is reset unconditionally. If another pose is set within these 800 ms, it is
@@ -385,16 +394,19 @@ public static Skill SUPER_KAMEHAMEHA = new Skill(SkillResource.getById("Super Ka
 				Vec3d posa = cmbo.func_174791_d();
 				@Override
 				public void run() {
-					d++;
-					cmbo.func_70634_a(posa.field_72450_a, posa.field_72448_b, posa.field_72449_c);
-					Main.spawnParticle(caster.field_70170_p, caster.func_213303_ch().func_72441_c(0, caster.func_70047_e() / 2.0F, 0), CustomParticle.TIMESKIP);
-					// With a 50 ms period, the 30th run comes about 1.5 s after the cast. cancel()
-					// stops this task from running again.
-					if(d >= 30) {
-						cmbo.func_70097_a(DamageSource.func_76365_a(caster), dam);
-						Main.launchPlayer(cmbo, -1.5D);
-						cancel();
-					}
+					caster.func_184102_h().execute(() -> {
+						d++;
+						cmbo.func_70634_a(posa.field_72450_a, posa.field_72448_b, posa.field_72449_c);
+						Main.spawnParticle(caster.field_70170_p, caster.func_213303_ch().func_72441_c(0, caster.func_70047_e() / 2.0F, 0), CustomParticle.TIMESKIP);
+						// With a 50 ms period, the 30th run comes about 1.5 s after the cast. cancel()
+						// stops this task from running again.
+						if(d >= 30) {
+							cmbo.func_70097_a(DamageSource.func_76365_a(caster), dam);
+							Main.launchPlayer(cmbo, -1.5D);
+							cancel();
+							t.cancel();
+						}
+					});
 				}
 			};
 			// Delay 0, so the first run happens almost at once. Fixed-rate scheduling also catches
@@ -461,19 +473,22 @@ public static Skill SUPER_KAMEHAMEHA = new Skill(SkillResource.getById("Super Ka
 				int d = 0;
 				@Override
 				public void run() {
-					d++;
-					// Each run deals a tenth of dam. Over 60 runs that adds up to 6 times dam;
-					// with the hit at line 392 the total is 7 times dam. A base of 10 gives 17 +
-					// 60 × 1.7 = 119.
-					cmbo.func_70097_a(DamageSource.func_76365_a(caster), dam / 10.0F);
-					Main.spawnParticle(cmbo.field_70170_p, cmbo.func_213303_ch().func_72441_c(0, cmbo.func_70047_e() / 2.0F, 0), CustomParticle.GOGETA);
-					// At 50 ms per run, the end comes about 3 s after the cast.
-					if(d >= 60) {
-						caster.func_82142_c(false);
-						cmbo.func_213303_ch().func_178788_d(cmbo.func_70040_Z());
-						gp.trySnapVanish(cmbo);
-						cancel();
-					}
+					caster.func_184102_h().execute(() -> {
+						d++;
+						// Each run deals a tenth of dam. Over 60 runs that adds up to 6 times dam;
+						// with the hit at line 392 the total is 7 times dam. A base of 10 gives 17 +
+						// 60 × 1.7 = 119.
+						cmbo.func_70097_a(DamageSource.func_76365_a(caster), dam / 10.0F);
+						Main.spawnParticle(cmbo.field_70170_p, cmbo.func_213303_ch().func_72441_c(0, cmbo.func_70047_e() / 2.0F, 0), CustomParticle.GOGETA);
+						// At 50 ms per run, the end comes about 3 s after the cast.
+						if(d >= 60) {
+							caster.func_82142_c(false);
+							cmbo.func_213303_ch().func_178788_d(cmbo.func_70040_Z());
+							gp.trySnapVanish(cmbo);
+							cancel();
+							t.cancel();
+						}
+					});
 				}
 			};
 			// Delay 0 with fixed rate, as in TIMESKIP_FLASH.

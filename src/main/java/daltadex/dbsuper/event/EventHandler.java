@@ -364,7 +364,7 @@ public class EventHandler {
 
 	@SubscribeEvent
 	public void onTick(TickEvent.PlayerTickEvent e) {
-		if (e.side == LogicalSide.SERVER) {
+		if (e.side == LogicalSide.SERVER && e.phase == TickEvent.Phase.END) {
 			GamePlayer gp = PlayerManager.getPlayer(e.player.func_110124_au());
 			gp.tick();
 			if(gp.getForm() == RaceRegistry.ULTRA_INSTINCT) {
@@ -431,10 +431,9 @@ public class EventHandler {
 			return;
 		}
 		GamePlayer gp = PlayerManager.getPlayer(e.getPlayer().func_110124_au());
-		// A player in creative-style flight cannot hit a non-player target that is not on the
-		// ground.
-		if (e.getPlayer().field_71075_bZ.field_75100_b && !e.getEntity().field_70160_al) {
-			if (!(e.getEntity() instanceof PlayerEntity)) {
+		// A player in creative-style flight cannot hit a non-player target that is on the ground.
+		if (e.getPlayer().field_71075_bZ.field_75100_b && !e.getTarget().field_70160_al) {
+			if (!(e.getTarget() instanceof PlayerEntity)) {
 				e.setCanceled(true);
 				return;
 			}

@@ -52,56 +52,58 @@ public class PacketCharge implements BiConsumer<PacketCharge, PacketBuffer>, Fun
 
 		@Override
 		public void accept(PacketCharge t, Supplier<NetworkEvent.Context> u) {
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+			u.get().enqueueWork(() -> {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
 				
-				PlayerEntity e = u.get().getSender();
-				Vec3d pos = e.func_174791_d();
+					PlayerEntity e = u.get().getSender();
+					Vec3d pos = e.func_174791_d();
 				
-				GamePlayer gp  = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
+					GamePlayer gp  = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
 				
-				if(t.action == 1) {
-					e.field_70170_p.func_184148_a(null, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, SoundsDBS.START_CHARGE, SoundCategory.PLAYERS, 1.0f, 1f);
-					gp.setCharging(true);
+					if(t.action == 1) {
+						e.field_70170_p.func_184148_a(null, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, SoundsDBS.START_CHARGE, SoundCategory.PLAYERS, 1.0f, 1f);
+						gp.setCharging(true);
+					}
+				
+					if(t.action == 0) {
+						gp.setCharging(false);
+					}
+				
+					for(ServerPlayerEntity spe: u.get().getSender().func_184102_h().func_184103_al().func_181057_v()) {
+						NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->spe), new PacketCharge(t.name, t.action));
+					}
 				}
-				
-				if(t.action == 0) {
-					gp.setCharging(false);
-				}
-				
-				for(ServerPlayerEntity spe: u.get().getSender().func_184102_h().func_184103_al().func_181057_v()) {
-					NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->spe), new PacketCharge(t.name, t.action));
-				}
-			}
 			
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
 				
-				switch (t.action) {
-				case 0: {
-					if(Main.getProxy().getChargers().containsKey(t.name)) {
-						Main.getProxy().getChargers().remove(t.name);
-						for(PlayerEntity ep: Minecraft.func_71410_x().field_71441_e.func_217369_A()) {
-							if(ep.func_200200_C_().getString().equalsIgnoreCase(t.name)) {
-								Vec3d v = ep.func_213303_ch().func_72441_c(0, 0, 0);
-								for(int i = 0; i < 16; i++) {
-									Minecraft.func_71410_x().field_71441_e.func_195594_a(ParticleTypes.field_197613_f, v.field_72450_a, v.field_72448_b+2, v.field_72449_c, ep.field_70170_p.field_73012_v.nextDouble()-0.5, ep.field_70170_p.field_73012_v.nextDouble()-0.5, ep.field_70170_p.field_73012_v.nextDouble()-0.5);
+					switch (t.action) {
+					case 0: {
+						if(Main.getProxy().getChargers().containsKey(t.name)) {
+							Main.getProxy().getChargers().remove(t.name);
+							for(PlayerEntity ep: Minecraft.func_71410_x().field_71441_e.func_217369_A()) {
+								if(ep.func_200200_C_().getString().equalsIgnoreCase(t.name)) {
+									Vec3d v = ep.func_213303_ch().func_72441_c(0, 0, 0);
+									for(int i = 0; i < 16; i++) {
+										Minecraft.func_71410_x().field_71441_e.func_195594_a(ParticleTypes.field_197613_f, v.field_72450_a, v.field_72448_b+2, v.field_72449_c, ep.field_70170_p.field_73012_v.nextDouble()-0.5, ep.field_70170_p.field_73012_v.nextDouble()-0.5, ep.field_70170_p.field_73012_v.nextDouble()-0.5);
+									}
+									break;
 								}
-								break;
 							}
 						}
-					}
 					
-				}
-				break;
+					}
+					break;
 				
-				case 1:{
-					if(!Main.getProxy().getChargers().containsKey(t.name)) {
-						Main.getProxy().getChargers().put(t.name, 0);
+					case 1:{
+						if(!Main.getProxy().getChargers().containsKey(t.name)) {
+							Main.getProxy().getChargers().put(t.name, 0);
+						}
+					}
+					break;
+					
 					}
 				}
-				break;
-					
-				}
-			}
+			});
 			u.get().setPacketHandled(true);
 		}
 		

@@ -98,19 +98,21 @@ public class PacketDownloadQuests implements BiConsumer<PacketDownloadQuests, Pa
 
 		@Override
 		public void accept(PacketDownloadQuests t, Supplier<net.minecraftforge.fml.network.NetworkEvent.Context> u) {
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-				ServerPlayerEntity spe = u.get().getSender();
-				PacketDownloadQuests pdq = new PacketDownloadQuests(PlayerManager.getPlayer(spe.func_110124_au()).getQuests());
-				NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->spe), pdq);
-			}
-			
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-				if(t.length <= 0) {
-					Main.getProxy().setQuests(null);
-				}else {
-					Main.getProxy().setQuests(t.out);
+			u.get().enqueueWork(() -> {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+					ServerPlayerEntity spe = u.get().getSender();
+					PacketDownloadQuests pdq = new PacketDownloadQuests(PlayerManager.getPlayer(spe.func_110124_au()).getQuests());
+					NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->spe), pdq);
 				}
-			}
+			
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+					if(t.length <= 0) {
+						Main.getProxy().setQuests(null);
+					}else {
+						Main.getProxy().setQuests(t.out);
+					}
+				}
+			});
 			
 			u.get().setPacketHandled(true);
 		}

@@ -33,9 +33,11 @@ public class PacketJoinClientSettings implements BiConsumer<PacketJoinClientSett
 
 		@Override
 		public void accept(PacketJoinClientSettings t, Supplier<NetworkEvent.Context> u) {
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-				Main.getProxy().getSkillSlots().clear();
-			}
+			u.get().enqueueWork(() -> {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+					Main.getProxy().getSkillSlots().clear();
+				}
+			});
 			u.get().setPacketHandled(true);
 		}
 		

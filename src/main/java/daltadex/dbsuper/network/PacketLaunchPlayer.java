@@ -48,9 +48,11 @@ public class PacketLaunchPlayer implements BiConsumer<PacketLaunchPlayer, Packet
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public void accept( PacketLaunchPlayer t, Supplier<NetworkEvent.Context> u) {
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-					Minecraft.func_71410_x().field_71439_g.func_213317_d(Minecraft.func_71410_x().field_71439_g.func_213322_ci().func_72441_c(t.x, t.y, t.z));
-			}
+			u.get().enqueueWork(() -> {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+						Minecraft.func_71410_x().field_71439_g.func_213317_d(Minecraft.func_71410_x().field_71439_g.func_213322_ci().func_72441_c(t.x, t.y, t.z));
+				}
+			});
 			u.get().setPacketHandled(true);
 		}
 		

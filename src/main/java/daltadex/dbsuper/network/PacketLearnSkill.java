@@ -44,23 +44,25 @@ public class PacketLearnSkill implements BiConsumer<PacketLearnSkill, PacketBuff
 
 		@Override
 		public void accept( PacketLearnSkill t, Supplier<NetworkEvent.Context> u) {
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-				GamePlayer gp = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
+			u.get().enqueueWork(() -> {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+					GamePlayer gp = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
 				
-				Skill s = SkillRegistry.getSkill(t.statID);
-				SkillTree.Branch b = gp.getRace().getSkillTree().findBranchWith(s);
+					Skill s = SkillRegistry.getSkill(t.statID);
+					SkillTree.Branch b = gp.getRace().getSkillTree().findBranchWith(s);
 				
-				if(!gp.getUnlockedSkills().contains(s) && b.hasUnlockedPreReqs(s, gp) && gp.getLevel() >= b.getUnlockLevel(s) && gp.getAttributePoints() >= b.getUnlockCost(s)) {
-					gp.addSkill(s);
-					gp.addAttributePoints(-b.getUnlockCost(s));
+					if(!gp.getUnlockedSkills().contains(s) && b.hasUnlockedPreReqs(s, gp) && gp.getLevel() >= b.getUnlockLevel(s) && gp.getAttributePoints() >= b.getUnlockCost(s)) {
+						gp.addSkill(s);
+						gp.addAttributePoints(-b.getUnlockCost(s));
 					
-					PacketSendSkills pss = new PacketSendSkills(gp.skills());
+						PacketSendSkills pss = new PacketSendSkills(gp.skills());
 					
 					
-					NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->u.get().getSender()), pss);
+						NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->u.get().getSender()), pss);
+					}
+				
 				}
-				
-			}
+			});
 			u.get().setPacketHandled(true);
 		}
 		

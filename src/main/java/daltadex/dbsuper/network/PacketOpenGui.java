@@ -51,9 +51,11 @@ public PacketOpenGui() {}
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public void accept( PacketOpenGui t, Supplier<NetworkEvent.Context> u) {
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-					Minecraft.func_71410_x().func_147108_a(GuiManager.getGui(t.id));
-			}
+			u.get().enqueueWork(() -> {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+						Minecraft.func_71410_x().func_147108_a(GuiManager.getGui(t.id));
+				}
+			});
 			u.get().setPacketHandled(true);
 		}
 		

@@ -73,27 +73,29 @@ public class PacketSendAppearance
 
 		@Override
 		public void accept(PacketSendAppearance msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-            	Main.getProxy().getRaceMap().put(msg.user, msg.race);
-            	Main.getProxy().getFormMap().put(msg.user, msg.form);
-            	Main.getProxy().getProgMap().put(msg.user, (int)msg.prog);
-            	Main.getProxy().getBuffMap().put(msg.user, msg.buff);
-            	Main.getProxy().getCharMap().put(msg.user, msg.chr);
-            }
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+                	Main.getProxy().getRaceMap().put(msg.user, msg.race);
+                	Main.getProxy().getFormMap().put(msg.user, msg.form);
+                	Main.getProxy().getProgMap().put(msg.user, (int)msg.prog);
+                	Main.getProxy().getBuffMap().put(msg.user, msg.buff);
+                	Main.getProxy().getCharMap().put(msg.user, msg.chr);
+                }
             
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-            	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
-            	gp.setProg(msg.prog);
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+                	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
+                	gp.setProg(msg.prog);
             	
-            	int race = RaceRegistry.findIndexFor(gp.getRace());
-            	int form = (gp.getForm() == null || RaceRegistry.getTransformation(msg.form) == gp.getForm()) ? msg.form : -1;
-            	int buff = SkillRegistry.findIndexFor(gp.getBuff());
-            	int chr = CharacterRegistry.getCharacterId(gp.getCharacter());
+                	int race = RaceRegistry.findIndexFor(gp.getRace());
+                	int form = (gp.getForm() == null || RaceRegistry.getTransformation(msg.form) == gp.getForm()) ? msg.form : -1;
+                	int buff = SkillRegistry.findIndexFor(gp.getBuff());
+                	int chr = CharacterRegistry.getCharacterId(gp.getCharacter());
             	
-            	for(ServerPlayerEntity p : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
-            		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> p), new PacketSendAppearance(ctx.get().getSender().func_200200_C_().getString(), race, form, (byte)Math.min(msg.prog, 100), buff, chr));
-            	}
-            }
+                	for(ServerPlayerEntity p : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
+                		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> p), new PacketSendAppearance(ctx.get().getSender().func_200200_C_().getString(), race, form, (byte)Math.min(msg.prog, 100), buff, chr));
+                	}
+                }
+            });
             
             ctx.get().setPacketHandled(true);
         }

@@ -53,17 +53,19 @@ public class PacketSendHair
 
 		@Override 
 		public void accept(PacketSendHair msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-            	Main.getProxy().getHairMap().put(msg.user, new PlayerHair(msg.hair));
-            }
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+                	Main.getProxy().getHairMap().put(msg.user, new PlayerHair(msg.hair));
+                }
             
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-            	PlayerManager.getPlayer(ctx.get().getSender().func_110124_au()).setHairStyle(new PlayerHair(msg.hair));
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+                	PlayerManager.getPlayer(ctx.get().getSender().func_110124_au()).setHairStyle(new PlayerHair(msg.hair));
             	
-            	for(ServerPlayerEntity p : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
-            		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> p), new PacketSendHair(ctx.get().getSender().func_200200_C_().getString(), msg.hair));
-            	}
-            }
+                	for(ServerPlayerEntity p : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
+                		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> p), new PacketSendHair(ctx.get().getSender().func_200200_C_().getString(), msg.hair));
+                	}
+                }
+            });
             
             ctx.get().setPacketHandled(true);
         }

@@ -48,16 +48,18 @@ public class PacketSendSkills
 
 		@Override 
 		public void accept(PacketSendSkills msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-            	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+                	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
             	
-            	PacketSendSkills pss = new PacketSendSkills(gp.skills());
-            	NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> ctx.get().getSender()), pss);
-            }
+                	PacketSendSkills pss = new PacketSendSkills(gp.skills());
+                	NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> ctx.get().getSender()), pss);
+                }
             
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-            	Main.getProxy().setSkills(msg.formID);
-            }
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+                	Main.getProxy().setSkills(msg.formID);
+                }
+            });
             
             ctx.get().setPacketHandled(true);
         }

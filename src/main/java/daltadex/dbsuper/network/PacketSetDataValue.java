@@ -64,74 +64,76 @@ public class PacketSetDataValue
 
 		@Override 
 		public void accept(PacketSetDataValue msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-            	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
-            	if(msg.id == DataValueID.MASH_B){
-            		gp.addMash(1);
-            	}
-            	
-            	if(msg.id == DataValueID.BLOCKING){
-            		msg.userId = gp.getName();
-            		
-            		if(msg.formID == 1){
-            			// Blocking is refused while block cooldown, guard break or a ki pose is active
-            			if(gp.getNoBlockTicks() <= 0 && gp.getGuardBreakTicks() <= 0 && gp.getPose() == KiPose.NONE){
-            				gp.setBlocking(true);	
-            			}else{
-            				msg.formID = 0;
-            				gp.setBlocking(false);
-            			}
-            			
-            		}else{
-            			gp.setBlocking(false);
-            		}
-            		
-                	for(ServerPlayerEntity e : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
-                		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> e), msg);
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+                	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
+                	if(msg.id == DataValueID.MASH_B){
+                		gp.addMash(1);
                 	}
-            	}
             	
-            	if(msg.id == DataValueID.FAST_FLY){
-            		if(msg.formID == 1){
+                	if(msg.id == DataValueID.BLOCKING){
+                		msg.userId = gp.getName();
+            		
+                		if(msg.formID == 1){
+                			// Blocking is refused while block cooldown, guard break or a ki pose is active
+                			if(gp.getNoBlockTicks() <= 0 && gp.getGuardBreakTicks() <= 0 && gp.getPose() == KiPose.NONE){
+                				gp.setBlocking(true);	
+                			}else{
+                				msg.formID = 0;
+                				gp.setBlocking(false);
+                			}
             			
-            		}
-            		if(msg.formID == 0){
-            			gp.getPlayer().func_226568_ek_();	
-            		}
+                		}else{
+                			gp.setBlocking(false);
+                		}
             		
-            	}
+                    	for(ServerPlayerEntity e : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
+                    		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> e), msg);
+                    	}
+                	}
             	
-            	if(msg.id == DataValueID.HOVER_FLY){
-            		if(msg.formID == 1){
-            			gp.getPlayer().field_71075_bZ.field_75101_c = true;
-            		}
-            		if(msg.formID == 0){
-            			gp.getPlayer().field_71075_bZ.field_75101_c = false;	
-            		}
+                	if(msg.id == DataValueID.FAST_FLY){
+                		if(msg.formID == 1){
+            			
+                		}
+                		if(msg.formID == 0){
+                			gp.getPlayer().func_226568_ek_();	
+                		}
             		
-            	}
+                	}
             	
-            	if(msg.id == DataValueID.NO_FLY){
-            		gp.getPlayer().field_71075_bZ.field_75100_b = false;
-            		gp.getPlayer().field_71075_bZ.field_75101_c = false;
-            		gp.getPlayer().func_226568_ek_();
-            	}
-            }
+                	if(msg.id == DataValueID.HOVER_FLY){
+                		if(msg.formID == 1){
+                			gp.getPlayer().field_71075_bZ.field_75101_c = true;
+                		}
+                		if(msg.formID == 0){
+                			gp.getPlayer().field_71075_bZ.field_75101_c = false;	
+                		}
+            		
+                	}
+            	
+                	if(msg.id == DataValueID.NO_FLY){
+                		gp.getPlayer().field_71075_bZ.field_75100_b = false;
+                		gp.getPlayer().field_71075_bZ.field_75101_c = false;
+                		gp.getPlayer().func_226568_ek_();
+                	}
+                }
             
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-            	if(msg.id == DataValueID.CLASHING){
-            		boolean clashing = msg.formID == 1;
-            		Main.getProxy().setClashing(clashing);
-            	}
-            	if(msg.id == DataValueID.BLOCKING){
-            		Main.getProxy().setDataValue(msg.userId, msg.id, msg.formID);
-            	}
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+                	if(msg.id == DataValueID.CLASHING){
+                		boolean clashing = msg.formID == 1;
+                		Main.getProxy().setClashing(clashing);
+                	}
+                	if(msg.id == DataValueID.BLOCKING){
+                		Main.getProxy().setDataValue(msg.userId, msg.id, msg.formID);
+                	}
             	
-            	if(msg.id == DataValueID.KI_POSE){
-            		Main.getProxy().setDataValue(msg.userId, msg.id, msg.formID);
-            		Main.getProxy().setDataValue(msg.userId, DataValueID.POSE_TICKS, 0);
-            	}
-            }
+                	if(msg.id == DataValueID.KI_POSE){
+                		Main.getProxy().setDataValue(msg.userId, msg.id, msg.formID);
+                		Main.getProxy().setDataValue(msg.userId, DataValueID.POSE_TICKS, 0);
+                	}
+                }
+            });
             
             ctx.get().setPacketHandled(true);
         }

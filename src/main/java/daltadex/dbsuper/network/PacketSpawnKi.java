@@ -81,17 +81,19 @@ public class PacketSpawnKi implements BiConsumer<PacketSpawnKi, PacketBuffer>, F
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public void accept(PacketSpawnKi t, Supplier<NetworkEvent.Context> u) {
-			if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-				EntityKi ki = new EntityKi(Reference.KI, Minecraft.func_71410_x().field_71441_e);
-				ki.func_145769_d(t.id);
-				ki.shooter = Minecraft.func_71410_x().field_71441_e.func_73045_a(t.shooter);
-				ki.func_70107_b(t.x, t.y, t.z);
-				ki.func_213317_d(new Vec3d(t.mX, t.mY, t.mZ));
-				ki.setKiType(KiTypes.values()[t.type]);
-				ki.setFixedColor(t.color);
-				ki.setScale(t.scale);
-				Minecraft.func_71410_x().field_71441_e.func_217411_a(t.id, ki);
-			}
+			u.get().enqueueWork(() -> {
+				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+					EntityKi ki = new EntityKi(Reference.KI, Minecraft.func_71410_x().field_71441_e);
+					ki.func_145769_d(t.id);
+					ki.shooter = Minecraft.func_71410_x().field_71441_e.func_73045_a(t.shooter);
+					ki.func_70107_b(t.x, t.y, t.z);
+					ki.func_213317_d(new Vec3d(t.mX, t.mY, t.mZ));
+					ki.setKiType(KiTypes.values()[t.type]);
+					ki.setFixedColor(t.color);
+					ki.setScale(t.scale);
+					Minecraft.func_71410_x().field_71441_e.func_217411_a(t.id, ki);
+				}
+			});
 			u.get().setPacketHandled(true);
 		}
 		

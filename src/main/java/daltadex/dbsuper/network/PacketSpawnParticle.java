@@ -57,9 +57,11 @@ public class PacketSpawnParticle
 		@OnlyIn(Dist.CLIENT)
 		@Override 
 		public void accept(PacketSpawnParticle msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-            	PlayerRenderHandler.drawParticle(Minecraft.func_71410_x().field_71441_e, msg.pos.field_72450_a, msg.pos.field_72448_b, msg.pos.field_72449_c, msg.particle, 0, 0);
-            }
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+                	PlayerRenderHandler.drawParticle(Minecraft.func_71410_x().field_71441_e, msg.pos.field_72450_a, msg.pos.field_72448_b, msg.pos.field_72449_c, msg.particle, 0, 0);
+                }
+            });
             ctx.get().setPacketHandled(true);
         }
 	}

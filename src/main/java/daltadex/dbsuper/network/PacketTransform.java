@@ -60,59 +60,62 @@ public class PacketTransform
 
 		@Override 
 		public void accept(PacketTransform msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-            	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
-            	if(gp.getForm() == null && msg.formID < 0){
-            		gp.setRelease(0);
-            	}
-            	Transformation tr = RaceRegistry.getTransformation(msg.formID);
-            	Buff b = gp.getBuff();
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+                	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
+                	if(gp.getForm() == null && msg.formID < 0){
+                		gp.setRelease(0);
+                	}
+                	Transformation tr = RaceRegistry.getTransformation(msg.formID);
+                	Buff b = gp.getBuff();
             	
-            	boolean owns = false;
-            	boolean init = gp.getForm() != tr;
+                	boolean owns = false;
+                	boolean init = gp.getForm() != tr;
             	
-            	if(tr == null){
-            		gp.setForm(tr);
-            		gp.setProg(99);
-            	}
+                	if(tr == null){
+                		gp.setForm(tr);
+                		gp.setProg(99);
+                	}
             	
-            	if(b == null) {
-	            	for(Skill s : SkillRegistry.getRegisteredSkills()) {
-	            		if(s.getAwakening() == tr) {
-	                		if(gp.getUnlockedSkills().contains(s)) {
-	                			owns = true;
-	                		}else{
-	                			continue;
-	                		}
+                	if(tr != null) {
+    	            	for(Skill s : SkillRegistry.getRegisteredSkills()) {
+    	            		if(s.getAwakening() == tr) {
+    	                		if(gp.getUnlockedSkills().contains(s)) {
+    	                			owns = true;
+    	                		}else{
+    	                			continue;
+    	                		}
 	                		
-	                		if(gp.getGenki() >= gp.getMaxGenki()) {
-	                			if(msg.formID > -1 && gp.getForm() == null){
-	                				ctx.get().getSender().field_70170_p.func_184133_a(null, ctx.get().getSender().func_180425_c(), SoundsDBS.START_CHARGE, SoundCategory.PLAYERS, 1.0f, 1.0f);
-	                			}
-	                			gp.setForm(tr);
-	                			gp.setProg(100);
-	                			break;
-	                		}
-	                	}
-	            	}
-            	}else{
-            		gp.setBuff(null);
-            	}
+    	                		if(gp.getGenki() >= gp.getMaxGenki()) {
+    	                			if(msg.formID > -1 && gp.getForm() == null){
+    	                				ctx.get().getSender().field_70170_p.func_184133_a(null, ctx.get().getSender().func_180425_c(), SoundsDBS.START_CHARGE, SoundCategory.PLAYERS, 1.0f, 1.0f);
+    	                			}
+    	                			gp.setForm(tr);
+    	                			gp.setProg(100);
+    	                			break;
+    	                		}
+    	                	}
+    	            	}
+                	}
+                	if(b != null){
+                		gp.setBuff(null);
+                	}
             	
-            	if(tr != null && (!owns || (init && gp.getGenki() < gp.getMaxGenki()))) {
-            		msg.formID = -1;
-            		gp.setProg(92);
-            		gp.sendTitle(null, GamePlayer.ChatFormatting.DARK_PURPLE + "Insufficient Skill Energy Reserves");
-            	}
+                	if(tr != null && (!owns || (init && gp.getGenki() < gp.getMaxGenki()))) {
+                		msg.formID = -1;
+                		gp.setProg(92);
+                		gp.sendTitle(null, GamePlayer.ChatFormatting.DARK_PURPLE + "Insufficient Skill Energy Reserves");
+                	}
             	
-            	for(ServerPlayerEntity p : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
-            		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> p), new PacketSendAppearance(ctx.get().getSender().func_200200_C_().getString(), RaceRegistry.findIndexFor(gp.getRace()), msg.formID, (byte) gp.getProg(), SkillRegistry.findIndexFor(gp.getBuff()), CharacterRegistry.getCharacterId(gp.getCharacter())));
-            	}
-            }
+                	for(ServerPlayerEntity p : ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v()){
+                		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> p), new PacketSendAppearance(ctx.get().getSender().func_200200_C_().getString(), RaceRegistry.findIndexFor(gp.getRace()), msg.formID, (byte) gp.getProg(), SkillRegistry.findIndexFor(gp.getBuff()), CharacterRegistry.getCharacterId(gp.getCharacter())));
+                	}
+                }
             
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
             	
-            }
+                }
+            });
             
             ctx.get().setPacketHandled(true);
         }

@@ -85,22 +85,24 @@ public class PacketUpdateStats
 
 		@Override
 		public void accept(PacketUpdateStats msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-            	Main.getProxy().setKi(msg.ki);
-            	Main.getProxy().setMaxKi(msg.kiMax);
-            	Main.getProxy().setHp(msg.hp);
-            	Main.getProxy().setMaxHP(msg.hpMax);
-            	Main.getProxy().setStamina(msg.sta);
-            	Main.getProxy().setLevel(msg.level);
-            	Main.getProxy().setExp(msg.exp);
-            	Main.getProxy().setGenki(msg.genki);
-            	Main.getProxy().setPowerOutput(msg.release);
-            	Main.getProxy().setStrength(msg.str);
-            	Main.getProxy().setDefense(msg.def);
-            	Main.getProxy().setKiPower(msg.kipow);
-            	Main.getProxy().setKiDefense(msg.kidef);
-            	Main.getProxy().setAttributePoints(msg.atb);
-            }
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+                	Main.getProxy().setKi(msg.ki);
+                	Main.getProxy().setMaxKi(msg.kiMax);
+                	Main.getProxy().setHp(msg.hp);
+                	Main.getProxy().setMaxHP(msg.hpMax);
+                	Main.getProxy().setStamina(msg.sta);
+                	Main.getProxy().setLevel(msg.level);
+                	Main.getProxy().setExp(msg.exp);
+                	Main.getProxy().setGenki(msg.genki);
+                	Main.getProxy().setPowerOutput(msg.release);
+                	Main.getProxy().setStrength(msg.str);
+                	Main.getProxy().setDefense(msg.def);
+                	Main.getProxy().setKiPower(msg.kipow);
+                	Main.getProxy().setKiDefense(msg.kidef);
+                	Main.getProxy().setAttributePoints(msg.atb);
+                }
+            });
             
             ctx.get().setPacketHandled(true);
         }

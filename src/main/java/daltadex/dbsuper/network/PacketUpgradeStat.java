@@ -46,33 +46,35 @@ public class PacketUpgradeStat
 
 		@Override 
 		public void accept(PacketUpgradeStat msg, Supplier<NetworkEvent.Context> ctx){
-            if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-            	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
-            	if(gp.getAttributePoints() > 0){
-            		gp.setAttributePoints(gp.getAttributePoints() - 1);
+            ctx.get().enqueueWork(() -> {
+                if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+                	GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
+                	if(gp.getAttributePoints() > 0){
+                		gp.setAttributePoints(gp.getAttributePoints() - 1);
             		
-            		switch(msg.statID){
-            		case 0:
-            			gp.setStrength(gp.getBaseStrength() + 1);
-            			break;
-            		case 1:
-            			gp.setDefense(gp.getBaseDefense() + 1);
-            			break;
-            		case 2:
-            			gp.setHPStat(gp.getHpStat() + 1);
-            			break;
-            		case 3:
-            			gp.setKiPower(gp.getBaseKiPower() + 1);
-            			break;
-            		case 4:
-            			gp.setKiDefense(gp.getBaseKiDefense() + 1);
-            			break;
-            		case 5:
-            			gp.setKiStat(gp.getKiStat() + 1);
-            			break;
-            		}
-            	}
-            }
+                		switch(msg.statID){
+                		case 0:
+                			gp.setStrength(gp.getBaseStrength() + 1);
+                			break;
+                		case 1:
+                			gp.setDefense(gp.getBaseDefense() + 1);
+                			break;
+                		case 2:
+                			gp.setHPStat(gp.getHpStat() + 1);
+                			break;
+                		case 3:
+                			gp.setKiPower(gp.getBaseKiPower() + 1);
+                			break;
+                		case 4:
+                			gp.setKiDefense(gp.getBaseKiDefense() + 1);
+                			break;
+                		case 5:
+                			gp.setKiStat(gp.getKiStat() + 1);
+                			break;
+                		}
+                	}
+                }
+            });
             
             ctx.get().setPacketHandled(true);
         }

@@ -35,8 +35,8 @@ Function<PacketBuffer, PacketUseSkill> {
 
 	@Override
 	public PacketUseSkill apply(PacketBuffer buf) {
-		// Overwrites this instance's field and returns it, so the decoder mutates whichever object
-		// is registered as the decoder.
+		// Fills this instance's field and returns it; the channel decodes each message into a new
+		// instance.
 		formID = buf.readInt();
 		return this;
 	}
@@ -54,35 +54,37 @@ Function<PacketBuffer, PacketUseSkill> {
 	public static class Handler implements BiConsumer<PacketUseSkill, Supplier<NetworkEvent.Context>> {
 		@Override
 		public void accept(PacketUseSkill msg, Supplier<NetworkEvent.Context> ctx) {
-			// SEND TO SERVER!
-			if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-				GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
-				Skill s = SkillRegistry.getSkill(msg.formID);
-				// The skill must be unlocked, affordable in ki and stamina, and the player idle or
-				// in the small-shot pose; otherwise the request is silently dropped.
-				if (gp.getKi() >= s.getKiCost() && gp.getStamina() >= s.getStaCost() && (gp.getPose() == KiPose.NONE
-						|| gp.getPose() == KiPose.SHOOT_SMALL) && gp.getUnlockedSkills().contains(s)) {
-					if (gp.getSkillCooldown(s) <= 0) {
-						// Costs and cooldown are charged only when cast reports success, so a
-						// failed cast costs nothing.
-						if (s.cast(ctx.get().getSender(), gp)) {
-							gp.addKi(-s.getKiCost());
-							gp.addStamina(-s.getStaCost());
-							gp.setSkillCooldown(s, s.getCooldown());
+			ctx.get().enqueueWork(() -> {
+				// SEND TO SERVER!
+				if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+					GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
+					Skill s = SkillRegistry.getSkill(msg.formID);
+					// The skill must be unlocked, affordable in ki and stamina, and the player idle or
+					// in the small-shot pose; otherwise the request is silently dropped.
+					if (gp.getKi() >= s.getKiCost() && gp.getStamina() >= s.getStaCost() && (gp.getPose() == KiPose.NONE
+							|| gp.getPose() == KiPose.SHOOT_SMALL) && gp.getUnlockedSkills().contains(s)) {
+						if (gp.getSkillCooldown(s) <= 0) {
+							// Costs and cooldown are charged only when cast reports success, so a
+							// failed cast costs nothing.
+							if (s.cast(ctx.get().getSender(), gp)) {
+								gp.addKi(-s.getKiCost());
+								gp.addStamina(-s.getStaCost());
+								gp.setSkillCooldown(s, s.getCooldown());
+							}
 						}
 					}
+					// Runs regardless of whether the cast passed its checks, so the charge sound plays
+					// on every Kaioken request.
+					if (s == SkillRegistry.KAIOKEN) {
+						ctx.get().getSender().field_70170_p.func_184133_a(null, ctx.get().getSender().func_180425_c(), SoundsDBS.START_CHARGE, SoundCategory.PLAYERS,	1.0F, 1.0F);
+					}
 				}
-				// Runs regardless of whether the cast passed its checks, so the charge sound plays
-				// on every Kaioken request.
-				if (s == SkillRegistry.KAIOKEN) {
-					ctx.get().getSender().field_70170_p.func_184133_a(null, ctx.get().getSender().func_180425_c(), SoundsDBS.START_CHARGE, SoundCategory.PLAYERS,	1.0F, 1.0F);
-				}
-			}
-			// SEND TO CLIENT!
-			if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+				// SEND TO CLIENT!
+				if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
 
-			}
-			// Marked handled in every direction, including the empty client branch.
+				}
+				// Marked handled in every direction, including the empty client branch.
+			});
 			ctx.get().setPacketHandled(true);
 		}
 	}

@@ -272,8 +272,12 @@ public class ServerManager
             @Override
             void dispatch(ServerPlayerEntity sender, CommandContext<CommandSource> context, RequiredArgumentBuilder<CommandSource, ?>... args) {
                 sender.func_145747_a(new StringTextComponent("Structure Saving..."));
-                // A name that yields no template leaves temp null, and the next call would throw.
+                // A name that yields no template leaves temp null, and nothing is pasted.
                 Template temp = sender.func_71121_q().func_184163_y().func_200219_b(new ResourceLocation("drgnblckspr", StringArgumentType.getString(context, "name")));
+                if(temp == null) {
+                    sender.func_145747_a(new StringTextComponent("Structure Not Found!"));
+                    return;
+                }
                 temp.func_186253_b(sender.field_70170_p, sender.func_180425_c(), new PlacementSettings().func_186222_a(true));
                 sender.func_145747_a(new StringTextComponent("Structure Done!"));
             }

@@ -57,26 +57,28 @@ public class BlocksAndWorldsTest {
 		game.run("place drgnblckspr:gravitymachine -200 64 -200");
 		BlockPos pos = new BlockPos(-200, 64, -200);
 		assertFalse(game.server.func_71218_a(DimensionType.field_223227_a_).func_180495_p(pos).func_177229_b(BlockGravityControl.POWERED));
-		Thread.sleep(200);
+		game.run("wait 0.2");
 		assertFalse(slowed(near), "off, it does nothing");
 		game.run("as Near use -200 64 -200");
 		BlockState on = game.server.func_71218_a(DimensionType.field_223227_a_).func_180495_p(pos);
 		assertTrue(on.func_177229_b(BlockGravityControl.POWERED));
+		Thread.sleep(200);
+		assertFalse(slowed(near), "the machine runs on the server's ticks alone");
 		for(int i = 0; i < 40 && !slowed(near); i++)
-			Thread.sleep(50);
+			game.run("wait 0.05");
 		assertEquals(4, near.func_70660_b(Effects.field_76421_d).func_76458_c(), "Slowness V");
 		assertFalse(slowed(far), "9 blocks away");
 		game.run("as Near use -200 64 -200");
 		assertFalse(game.server.func_71218_a(DimensionType.field_223227_a_).func_180495_p(pos).func_177229_b(BlockGravityControl.POWERED));
-		Thread.sleep(100);
+		game.run("wait 0.1");
 		near.func_195061_cb();
-		Thread.sleep(200);
+		game.run("wait 0.2");
 		assertFalse(slowed(near), "switched off again");
 		// Each switch is a state change of the machine, not a new one: its rate stays one machine's.
 		near.func_70031_b(true);
 		for(int i = 0; i < 21; i++)
 			game.run("as Near use -200 64 -200");
-		Thread.sleep(1500);
+		game.run("wait 1.5");
 		assertTrue(PlayerManager.getPlayer(near.func_110124_au()).getLevel() < 5, "about 15 exp, under the 96 of level 5");
 	}
 

@@ -153,6 +153,11 @@ public class FramesTest {
 		assertTrue(game.mc.field_71466_p.drawn.contains("Mash B"));
 		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> game.player), new PacketSetDataValue(DataValueID.CLASHING, 0));
 		run("tick 1");
+
+		// the lock ray rises from the player's feet: a target on a block 5 up and 5 ahead is met looking 45 degrees up
+		run("join Yamcha", "place drgnblckspr:katchinore 200 68 205", "goto 200 64 200", "as Yamcha goto 200 69 205", "tick 1", "look 0 -45");
+		run("down x", "up x", "tick 1");
+		assertTrue(game.mc.field_71466_p.drawn.contains("20/20"), game.mc.field_71466_p.drawn.toString());
 	}
 
 	@Test

@@ -137,7 +137,7 @@ public class SkillsTest {
 		assertEquals(-1, (int) Main.getProxy().getFormMap().get("Player"));
 
 		gp.addKi(gp.getMaxKi());
-		game.run("tick 40");
+		game.run("tick 80");
 		assertEquals(gp.getMaxGenki(), gp.getGenki());
 		game.run("down g");
 		game.run("tick 60");
@@ -209,7 +209,7 @@ public class SkillsTest {
 		game.run("as Bob hit Player");
 		assertEquals(hp, gp.getHp());
 		assertTrue(PlayerManager.getPlayer(game.server.func_184103_al().func_152612_a("Bob").func_110124_au()).getGuardBreakTicks() > 0, "the parried attacker loses his stamina");
-		game.run("tick 12");
+		game.run("tick 20");
 		int sta = gp.getStamina();
 		game.run("as Cid hit Player");
 		assertEquals(sta - gp.getMaxStamina() / 15, gp.getStamina(), "a late block costs the blocker stamina");
@@ -225,6 +225,9 @@ public class SkillsTest {
 	/** Fires the slot 1 Kamehameha at Dan, who fires back, until the clash they start is over. */
 	static void clash(int presses) throws Exception {
 		waitIdle();
+		// the last clash's Kamehameha cools down first
+		for(int i = 0; i < 400 && gp.getSkillCooldown(SkillRegistry.getSkill(29)) > 0; i++)
+			game.tick();
 		ServerPlayerEntity dan = game.server.func_184103_al().func_152612_a("Dan");
 		game.run("goto 0.5 64 0.5");
 		game.run("as Dan goto 0.5 64 14");
@@ -233,7 +236,7 @@ public class SkillsTest {
 		game.run("tick");
 		// The beam fires on the skill's own timer, about 2 s later.
 		for(int i = 0; i < 100 && beamOf(game.player) == null; i++)
-			Thread.sleep(100);
+			game.run("wait 0.1");
 		game.run("tick");
 		dan.field_70177_z = 180;
 		Main.spawnKiBlast(dan, KiTypes.BEAM, Color.RED, 1.0F, 1.0D);

@@ -160,12 +160,15 @@ public class StatsTest {
 	@Test
 	public void aFormDrainsGenkiDownToZeroAndThenKi() throws Exception {
 		game.run("join Form");
-		game.run("tick 20");
+		game.run("tick 40");
 		GamePlayer gp = gp("Form");
 		// Stamina above a twelfth no longer floors genki at 0 on its own.
 		assertTrue(gp.getStamina() > gp.getMaxStamina() / 12, "stamina " + gp.getStamina());
 		// Full ki and no form built genki; keep 1 of it.
 		assertTrue(gp.getGenki() > 1);
+		gp.depGenki(gp.getGenki() - 1);
+		game.run("tick 5");
+		assertEquals(6, gp.getGenki(), "one genki a tick, not one a tick phase");
 		gp.depGenki(gp.getGenki() - 1);
 		// Golden form on a human (ki defense 10) drains 3 genki every 8 calls of tick.
 		gp.setForm(RaceRegistry.GOLDEN_MODE);

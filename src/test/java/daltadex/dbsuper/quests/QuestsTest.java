@@ -216,6 +216,7 @@ public class QuestsTest {
 		Screen s = game.mc.field_71462_r;
 		out = run("click " + (s.width / 2 - 20) + " " + ((s.height - 148) / 2 + 148 / 7 + 3));
 		assertTrue(out.toString().contains("An alien spacecraft has crashed | somewhere on planet earth."), out.toString());
+		assertFalse(out.toString().contains("The saiyans have arrived"), "the second quest sits below the first");
 		game.mc.func_147108_a(null);
 	}
 

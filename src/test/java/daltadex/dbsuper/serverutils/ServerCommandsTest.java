@@ -198,6 +198,7 @@ public class ServerCommandsTest {
 		game.run("as Builder /loadStruct hole");
 		assertTrue(air(-600, 63, -600));
 		assertFalse(air(-599, 63, -600) || air(-600, 63, -599) || air(-600, 62, -600));
+		assertTrue(game.run("as Builder /loadStruct nohole").contains("chat to Builder: Structure Not Found!"));
 	}
 
 	@Test

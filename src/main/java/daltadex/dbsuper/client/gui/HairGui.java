@@ -278,15 +278,14 @@ public class HairGui extends Screen implements Button.IPressable
 		if(x == nex)
 		{
 			x.meta = "break";
-			// Page has no bounds check here, so going past 4 or below 0 leads to the null c case
-			// in init.
-			page++;
+			// Pages wrap around, so the page stays within 0..4.
+			page = (page + 1) % 5;
 			this.init();
 		}
 		if(x == bck)
 		{
 			x.meta = "break";
-			page--;
+			page = (page + 4) % 5;
 			this.init();
 		}
 		if(x.id == -3)

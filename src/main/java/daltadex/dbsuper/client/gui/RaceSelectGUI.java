@@ -162,7 +162,7 @@ public class RaceSelectGUI extends Screen implements Button.IPressable
 		}
 
 		// Index 0 is confirm, 1 is next and 2 is back. Ids are 0 for back, 1 for next and 2 for
-		// confirm, so buttons.get(1)/get(0) refer to next/confirm, not the opposite arrow.
+		// confirm, so buttons.get(1)/get(2) refer to next/back, the opposite arrow.
 		switch(button.id)
 		{
 		case 0:
@@ -196,7 +196,7 @@ public class RaceSelectGUI extends Screen implements Button.IPressable
 				raceListID--;
 				if(raceListID < 6)
 				{
-					Button other = (Button) this.buttons.get(0);
+					Button other = (Button) this.buttons.get(2);
 					other.active = true;
 				}
 			}

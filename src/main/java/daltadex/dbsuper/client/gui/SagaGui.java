@@ -138,24 +138,27 @@ public class SagaGui extends Screen implements Button.IPressable
 		
 		if(Main.getProxy().getQuests() != null)
 		{
+			// Each quest sits below the one before: its name, its tasks and one blank line.
+			int qy = 0;
 			for(ClientQuest cq : Main.getProxy().getQuests())
 			{
-				drawCenteredString(this.font, cq.name, guiX + this.guiWidth / 2 - 20, guiY + this.guiHeight / 7, Color.CYAN.getRGB());
+				drawCenteredString(this.font, cq.name, guiX + this.guiWidth / 2 - 20, guiY + this.guiHeight / 7 + qy, Color.CYAN.getRGB());
 				for(ClientQuestTask ct : cq.tasks)
 				{
 					// Each task sits one 8-pixel line below the quest name, so the first task is 8
 					// pixels down and the third is 24.
-					drawCenteredString(this.font, ct.name, guiX + this.guiWidth / 2 - 20, guiY + this.guiHeight / 7 + 8 * (cq.tasks.indexOf(ct) + 1), Color.WHITE.getRGB());
-					drawCenteredString(this.font, ((int)ct.progress) + "/" + ((int)ct.maxProgress), guiX + this.guiWidth / 2 + 95, guiY + this.guiHeight/7 + 8 * (cq.tasks.indexOf(ct) + 1), Color.WHITE.getRGB());
+					drawCenteredString(this.font, ct.name, guiX + this.guiWidth / 2 - 20, guiY + this.guiHeight / 7 + qy + 8 * (cq.tasks.indexOf(ct) + 1), Color.WHITE.getRGB());
+					drawCenteredString(this.font, ((int)ct.progress) + "/" + ((int)ct.maxProgress), guiX + this.guiWidth / 2 + 95, guiY + this.guiHeight/7 + qy + 8 * (cq.tasks.indexOf(ct) + 1), Color.WHITE.getRGB());
 				}
 				
 				
 				// The hover box starts at the centred name's left edge and spans 5 pixels per
 				// character and 10 pixels of height.
-				if(mouseX >= guiX + this.guiWidth / 2 - 20 - this.font.func_78256_a(cq.name) / 2 && mouseX < guiX + this.guiWidth / 2 - 20 - this.font.func_78256_a(cq.name) / 2 + cq.name.length() * 5 && mouseY >= guiY + this.guiHeight / 7 && mouseY <= (guiY + this.guiHeight / 7) + 9)
+				if(mouseX >= guiX + this.guiWidth / 2 - 20 - this.font.func_78256_a(cq.name) / 2 && mouseX < guiX + this.guiWidth / 2 - 20 - this.font.func_78256_a(cq.name) / 2 + cq.name.length() * 5 && mouseY >= guiY + this.guiHeight / 7 + qy && mouseY <= (guiY + this.guiHeight / 7 + qy) + 9)
 			    {
 					renderTooltip(cq.desc, mouseX, mouseY);
 				}
+				qy += 8 * (cq.tasks.size() + 2);
 			}
 		}
 		else

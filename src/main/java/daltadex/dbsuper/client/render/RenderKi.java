@@ -45,7 +45,7 @@ public class RenderKi extends EntityRenderer<EntityKi> {
 	public void func_225623_a_(EntityKi ent, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		// Built anew on every frame: additive-style render type with no culling, diffuse lighting,
 		// lightmap or overlay, so ki glows in full colour from every side.
-		RenderType renderType = RenderType.func_228633_a_("ki", DefaultVertexFormats.field_181706_f, 7, 256, false, true, RenderType.State.func_228694_a_().func_228715_a_(new RenderState.DepthTestState(515)).func_228727_a_(new RenderState.WriteMaskState(true, true)).func_228716_a_(new RenderState.DiffuseLightingState(false)).func_228713_a_(new RenderState.AlphaState(0.003921569F)).func_228714_a_(new RenderState.CullState(false)).func_228719_a_(new RenderState.LightmapState(false)).func_228722_a_(new RenderState.OverlayState(false)).func_228728_a_(true));
+		RenderType renderType = RenderType.func_228633_a_("ki", DefaultVertexFormats.field_181706_f, 7, 256, false, true, RenderType.State.func_228694_a_().func_228715_a_(new RenderState.DepthTestState(515)).func_228727_a_(new RenderState.WriteMaskState(true, true)).func_228726_a_(field_228512_d_).func_228716_a_(new RenderState.DiffuseLightingState(false)).func_228713_a_(new RenderState.AlphaState(0.003921569F)).func_228714_a_(new RenderState.CullState(false)).func_228719_a_(new RenderState.LightmapState(false)).func_228722_a_(new RenderState.OverlayState(false)).func_228728_a_(true));
 		IVertexBuilder vertexBuilder = buffer.getBuffer(renderType).getVertexBuilder();
 		float scale = ent.getScale();
 		// The box list is rebuilt each frame because a beam's length changes as it travels.

@@ -2,7 +2,6 @@ package daltadex.dbsuper.common.entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.item.BoatEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.datasync.DataParameter;
@@ -20,14 +19,10 @@ import net.minecraftforge.fml.network.NetworkHooks;
  */
 public class EntitySpacePod extends Entity
 {
-   /**
-    * Data parameters are registered against BoatEntity.class, not this class, so their IDs follow
-    * the boat's registration count.
-    */
-   private static final DataParameter<Integer> TIME_SINCE_HIT = EntityDataManager.func_187226_a(BoatEntity.class, DataSerializers.field_187192_b);
-   private static final DataParameter<Integer> FORWARD_DIRECTION = EntityDataManager.func_187226_a(BoatEntity.class, DataSerializers.field_187192_b);
-   private static final DataParameter<Float> DAMAGE_TAKEN = EntityDataManager.func_187226_a(BoatEntity.class, DataSerializers.field_187193_c);
-   private static final DataParameter<Integer> ROCKING_TICKS = EntityDataManager.func_187226_a(BoatEntity.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Integer> TIME_SINCE_HIT = EntityDataManager.func_187226_a(EntitySpacePod.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Integer> FORWARD_DIRECTION = EntityDataManager.func_187226_a(EntitySpacePod.class, DataSerializers.field_187192_b);
+   private static final DataParameter<Float> DAMAGE_TAKEN = EntityDataManager.func_187226_a(EntitySpacePod.class, DataSerializers.field_187193_c);
+   private static final DataParameter<Integer> ROCKING_TICKS = EntityDataManager.func_187226_a(EntitySpacePod.class, DataSerializers.field_187192_b);
    private float rockingAngle;
    private float prevRockingAngle;
 

@@ -153,5 +153,10 @@ public class CharacterCreationTest {
 		run("tick 2");
 		assertTrue(out.contains("chat: \u00a7cIncorrect Format"), out.toString());
 		assertTrue(pasted.compile().equals(gp("Player").getHairStyle().compile()), "a bad paste keeps the hair");
+
+		// back from the front page turns to the top page (back arrow at 95,125), whose pieces the buttons then edit
+		float top = gp("Player").getHairStyle().getTop()[0].length;
+		run("click 95 125", "click 113 93", "tick 2");
+		assertEquals(top + 1, gp("Player").getHairStyle().getTop()[0].length);
 	}
 }

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Executor;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
@@ -27,7 +30,7 @@ import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 
-public class MinecraftServer implements ICommandSource {
+public class MinecraftServer implements ICommandSource, Executor {
 	private final File worldDir;
 	private final WorldInfo worldInfo;
 	private final Map<DimensionType, ServerWorld> worlds = new LinkedHashMap<DimensionType, ServerWorld>();
@@ -36,6 +39,8 @@ public class MinecraftServer implements ICommandSource {
 	private final TemplateManager templateManager;
 	/** Ticks the server has run. */
 	private int tickCounter;
+	/** Work handed to the server from other threads, run at the start of its next tick. */
+	private final Queue<Runnable> pending = new ConcurrentLinkedQueue<Runnable>();
 	/** Stand-in only: every message sent to the server console, in order. */
 	public final List<ITextComponent> consoleLog = new ArrayList<ITextComponent>();
 
@@ -98,10 +103,12 @@ public class MinecraftServer implements ICommandSource {
 	}
 
 	/**
-	 * One server tick: ServerTickEvent START, every world's tick, the autosave of every world each 6000 ticks,
+	 * One server tick: the work handed on by execute, ServerTickEvent START, every world's tick, the autosave of every world each 6000 ticks,
 	 * delivery of the messages queued for the server, ServerTickEvent END.
 	 */
 	public void tick() {
+		for (Runnable r; (r = pending.poll()) != null;)
+			r.run();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		for (ServerWorld w : func_212370_w())
 			w.tick();
@@ -109,6 +116,12 @@ public class MinecraftServer implements ICommandSource {
 			saveAllWorlds();
 		NetworkRegistry.deliver(LogicalSide.SERVER);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	/** Runs the work on the server's thread, at the start of its next tick. */
+	@Override
+	public void execute(Runnable work) {
+		pending.add(work);
 	}
 
 	/** Posts WorldEvent.Load for each world. */

@@ -55,12 +55,12 @@ public class DimensionYardrat extends Dimension {
 
     @Override
     public BlockPos func_206920_a(ChunkPos chunkPosIn, boolean checkValid) {
-        return new BlockPos(chunkPosIn.field_77276_a, field_76579_a.func_212866_a_(chunkPosIn.field_77276_a, chunkPosIn.field_77275_b).func_201576_a(Heightmap.Type.WORLD_SURFACE, chunkPosIn.field_77276_a, chunkPosIn.field_77275_b), chunkPosIn.field_77275_b);
+        return new BlockPos(chunkPosIn.func_180334_c(), field_76579_a.func_212866_a_(chunkPosIn.field_77276_a, chunkPosIn.field_77275_b).func_201576_a(Heightmap.Type.WORLD_SURFACE, chunkPosIn.func_180334_c(), chunkPosIn.func_180333_d()), chunkPosIn.func_180333_d());
     }
 
     @Override
     public BlockPos func_206921_a(int x1, int z1, boolean checkValid) {
-        return new BlockPos(x1, field_76579_a.func_212866_a_(x1, z1).func_201576_a(Heightmap.Type.WORLD_SURFACE, x1, z1), z1);
+        return new BlockPos(x1, field_76579_a.func_212866_a_(x1 >> 4, z1 >> 4).func_201576_a(Heightmap.Type.WORLD_SURFACE, x1, z1), z1);
     }
 
     @Override

@@ -79,33 +79,36 @@ public class QuestFightAndroid19 extends Quest {
 			int stage = 0;
 			@Override
 			public void run() {
-				if (stage == 0) {
-					// Durations are in ticks, so 180 covers the nine-second cutscene; amplifier 5
-					// is level 6.
-					gp.getPlayer().func_195064_c(new EffectInstance(Effects.field_76440_q, 180, 5));
-					gp.getPlayer().func_195064_c(new EffectInstance(Effects.field_76421_d, 180, 5));
-					gp.sendMessage(gp.getName() + ": My chest! What's happening!");
-				}
-				if (stage == 1) {
-					gp.sendMessage("Piccolo: It's the heart virus! Get him out of here.");
-				}
-				if (stage == 2) {
-					gp.sendMessage(gp.getName() + ": Noo... This fight isn't over....");
-				}
-				if (stage == 3) {
-					// Both cutscene entities are removed before the next quest starts.
-					fatty.func_70106_y();
-					gero.func_70106_y();
-					gp.sendMessage("Vegeta: Stand aside, I, a Super Saiyan will handle this!");
-					gp.setCinimatic(null);
-					gp.startQuest(new QuestFindVegeta2(gp));
-					this.cancel();
-				}
-				stage += 1;
+				gp.server.execute(() -> {
+					if (stage == 0) {
+						// Durations are in ticks, so 180 covers the nine-second cutscene; amplifier 5
+						// is level 6.
+						gp.getPlayer().func_195064_c(new EffectInstance(Effects.field_76440_q, 180, 5));
+						gp.getPlayer().func_195064_c(new EffectInstance(Effects.field_76421_d, 180, 5));
+						gp.sendMessage(gp.getName() + ": My chest! What's happening!");
+					}
+					if (stage == 1) {
+						gp.sendMessage("Piccolo: It's the heart virus! Get him out of here.");
+					}
+					if (stage == 2) {
+						gp.sendMessage(gp.getName() + ": Noo... This fight isn't over....");
+					}
+					if (stage == 3) {
+						// Both cutscene entities are removed before the next quest starts.
+						fatty.func_70106_y();
+						gero.func_70106_y();
+						gp.sendMessage("Vegeta: Stand aside, I, a Super Saiyan will handle this!");
+						gp.setCinimatic(null);
+						gp.startQuest(new QuestFindVegeta2(gp));
+						this.cancel();
+						timer.cancel();
+					}
+					stage += 1;
+				});
 			}
 		};
 		// Stages run every 3.5 seconds starting at once, so stage 3 fires at 10.5 seconds; the
-		// task runs on a Timer thread, not the server thread.
+		// timer hands each stage to the server thread.
 		timer.scheduleAtFixedRate(task, 0, 3500);
 	}
 	

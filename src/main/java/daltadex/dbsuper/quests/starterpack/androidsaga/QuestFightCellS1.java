@@ -67,19 +67,22 @@ public class QuestFightCellS1 extends Quest {
 			int stage = 0;
 			@Override
 			public void run() {
-				if (stage == 0) {
-					gp.sendMessage(gp.getName() + ": Solar Flare!");
-				}
-				if (stage == 1) {
-					gp.sendMessage("Cell: GAHH!! MY EYES!");
-				}
-				if (stage == 2) {
-					gp.sendMessage(gp.getName() + ": Now's my chance!");
-				}
-				if (stage == 3) {
-					this.cancel();
-				}
-				stage += 1;
+				gp.server.execute(() -> {
+					if (stage == 0) {
+						gp.sendMessage(gp.getName() + ": Solar Flare!");
+					}
+					if (stage == 1) {
+						gp.sendMessage("Cell: GAHH!! MY EYES!");
+					}
+					if (stage == 2) {
+						gp.sendMessage(gp.getName() + ": Now's my chance!");
+					}
+					if (stage == 3) {
+						this.cancel();
+						timer.cancel();
+					}
+					stage += 1;
+				});
 			}
 		};
 		timer.scheduleAtFixedRate(task, 0, 3500);

@@ -48,23 +48,26 @@ public class QuestFightCellS2 extends Quest {
 			int stage = 0;
 			@Override
 			public void run() {
-				if (stage == 0) {
-					gp.sendMessage(gp.getName() + ": Alright Gohan! Your turn! Get out here!");
-				}
-				if (stage == 1) {
-					gp.sendMessage("Gohan: Really? Me? Uhh Ok...");
-				}
-				if (stage == 2) {
-					gp.sendMessage("Cell: Gohan?! Hmph he stands no chance!");
-				}
-				if (stage == 3) {
-					// The next fight starts from the timer thread 10.5 seconds after completion,
-					// not through setNextQuest.
-					gp.startQuest(new QuestFightCellS3(gp));
-					gp.setCinimatic(null);
-					this.cancel();
-				}
-				stage += 1;
+				gp.server.execute(() -> {
+					if (stage == 0) {
+						gp.sendMessage(gp.getName() + ": Alright Gohan! Your turn! Get out here!");
+					}
+					if (stage == 1) {
+						gp.sendMessage("Gohan: Really? Me? Uhh Ok...");
+					}
+					if (stage == 2) {
+						gp.sendMessage("Cell: Gohan?! Hmph he stands no chance!");
+					}
+					if (stage == 3) {
+						// The next fight starts from the timer's stage 10.5 seconds after completion,
+						// not through setNextQuest.
+						gp.startQuest(new QuestFightCellS3(gp));
+						gp.setCinimatic(null);
+						this.cancel();
+						timer.cancel();
+					}
+					stage += 1;
+				});
 			}
 		};
 		timer.scheduleAtFixedRate(task, 0, 3500);

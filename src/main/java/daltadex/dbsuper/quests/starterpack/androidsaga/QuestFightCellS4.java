@@ -91,70 +91,75 @@ public class QuestFightCellS4 extends Quest {
 
 			@Override
 			public void run() {
-				// The scene stops the first time the player is offline or dead; no rewards are
-				// given and no next quest is started from here.
-				if(PlayerManager.isOnline(u) && gp.getPlayer().func_70089_S()) {
-					if(stage == 0) gp.sendMessage("Cell: I've had it with you! This Fight is over!!!!");
-					if(stage == 1) gp.sendMessage("Gohan: It's no use... I can barely stand....");
-					if(stage == 2) {
-						gp.sendMessage("Cell: KAA MEEE HAAA MEE");
-						cell.setKiPose(KiPose.CHARGE_BEAM);
-					}
-					if(stage == 3) {
-						gp.sendMessage(gp.getName() + ": You can do it Gohan!!! ");
-					}
-					if(stage == 4) gp.sendMessage("Gohan: " + gp.getGender().getReferD() + "!!! Ok I'll Give it a shot!");
-					if(stage == 5) {
-						cell.func_184224_h(false);
-						ServerPlayerEntity se = gp.server.func_184103_al().func_177451_a(gp.getOwnerID());
-						// Title shows for 60 ticks with no fade in or out.
-						STitlePacket stitlepacket = new STitlePacket(STitlePacket.Type.TITLE, new StringTextComponent("Aim up at Cell!"), 0, 60, 0);
-						se.field_71135_a.func_147359_a(stitlepacket);
-						gp.sendMessage("Gohan: KAAA MEEE HAAA MEEE");
-
-						// The player's beam is cast for them at the same moment the prompt to aim
-						// appears.
-						SkillRegistry.SUPER_KAMEHAMEHA.cast(gp.server.func_184103_al().func_177451_a(gp.getOwnerID()), gp);
-					}
-					if(stage == 6) {
-						gp.sendMessage("Cell: HAAAA!!!!");
-						gp.sendMessage("GOHAN: HAAAA!!!!");
-
-						// Cell turns to the player's eyes before firing so its beam meets the
-						// player's.
-						cell.func_200602_a(EntityAnchorArgument.Type.EYES, gp.getPlayer().func_213303_ch());
-						cell.setKiPose(KiPose.SHOOT_BEAM);
-						Main.spawnKiBlast(cell, KiTypes.BEAM, Color.CYAN, 5.3f, 1D);
-					}
-					// Stages 7 and 8 pass silently so both beams have time to decide whether Cell
-					// survives.
-					if(!cell.func_70089_S()) {
-						if(stage == 9) gp.sendMessage(gp.getName() + ": NOW GOHAN!!");
-						if(stage == 10) {
-							gp.sendMessage("Gohan & " + gp.getName() + ": HAAAAA!!!!!!");
-							gp.setCinimatic(null);
-							// Rewards are only added here, on the path where Cell has died.
-							addRewards();
-							gp.startQuest(new QuestASIntermission(gp));
-							this.cancel();
+				gp.server.execute(() -> {
+					// The scene stops the first time the player is offline or dead; no rewards are
+					// given and no next quest is started from here.
+					if(PlayerManager.isOnline(u) && gp.getPlayer().func_70089_S()) {
+						if(stage == 0) gp.sendMessage("Cell: I've had it with you! This Fight is over!!!!");
+						if(stage == 1) gp.sendMessage("Gohan: It's no use... I can barely stand....");
+						if(stage == 2) {
+							gp.sendMessage("Cell: KAA MEEE HAAA MEE");
+							cell.setKiPose(KiPose.CHARGE_BEAM);
 						}
-					} else {
-						if(stage == 9) gp.sendMessage("Cell: I WIN!!!!!!");
-						if(stage == 10) {
-							gp.sendMessage(gp.getName() + ": NOOOOO!!!!!!");
-							cell.func_70106_y();
-							// Losing kills the player after King Kai is started, so the ending
-							// goes to that quest only.
-							gp.getPlayer().func_70606_j(0f);
-							gp.setCinimatic(null);
-							gp.startQuest(new QuestKingKai2(gp));
-							this.cancel();
+						if(stage == 3) {
+							gp.sendMessage(gp.getName() + ": You can do it Gohan!!! ");
 						}
+						if(stage == 4) gp.sendMessage("Gohan: " + gp.getGender().getReferD() + "!!! Ok I'll Give it a shot!");
+						if(stage == 5) {
+							cell.func_184224_h(false);
+							ServerPlayerEntity se = gp.server.func_184103_al().func_177451_a(gp.getOwnerID());
+							// Title shows for 60 ticks with no fade in or out.
+							STitlePacket stitlepacket = new STitlePacket(STitlePacket.Type.TITLE, new StringTextComponent("Aim up at Cell!"), 0, 60, 0);
+							se.field_71135_a.func_147359_a(stitlepacket);
+							gp.sendMessage("Gohan: KAAA MEEE HAAA MEEE");
+
+							// The player's beam is cast for them at the same moment the prompt to aim
+							// appears.
+							SkillRegistry.SUPER_KAMEHAMEHA.cast(gp.server.func_184103_al().func_177451_a(gp.getOwnerID()), gp);
+						}
+						if(stage == 6) {
+							gp.sendMessage("Cell: HAAAA!!!!");
+							gp.sendMessage("GOHAN: HAAAA!!!!");
+
+							// Cell turns to the player's eyes before firing so its beam meets the
+							// player's.
+							cell.func_200602_a(EntityAnchorArgument.Type.EYES, gp.getPlayer().func_213303_ch());
+							cell.setKiPose(KiPose.SHOOT_BEAM);
+							Main.spawnKiBlast(cell, KiTypes.BEAM, Color.CYAN, 5.3f, 1D);
+						}
+						// Stages 7 and 8 pass silently so both beams have time to decide whether Cell
+						// survives.
+						if(!cell.func_70089_S()) {
+							if(stage == 9) gp.sendMessage(gp.getName() + ": NOW GOHAN!!");
+							if(stage == 10) {
+								gp.sendMessage("Gohan & " + gp.getName() + ": HAAAAA!!!!!!");
+								gp.setCinimatic(null);
+								// Rewards are only added here, on the path where Cell has died.
+								addRewards();
+								gp.startQuest(new QuestASIntermission(gp));
+								this.cancel();
+								t.cancel();
+							}
+						} else {
+							if(stage == 9) gp.sendMessage("Cell: I WIN!!!!!!");
+							if(stage == 10) {
+								gp.sendMessage(gp.getName() + ": NOOOOO!!!!!!");
+								cell.func_70106_y();
+								// Losing kills the player after King Kai is started, so the ending
+								// goes to that quest only.
+								gp.getPlayer().func_70606_j(0f);
+								gp.setCinimatic(null);
+								gp.startQuest(new QuestKingKai2(gp));
+								this.cancel();
+								t.cancel();
+							}
+						}
+						this.stage++;
+						return;
 					}
-					this.stage++;
-					return;
-				}
-				this.cancel();
+					this.cancel();
+					t.cancel();
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 3500);

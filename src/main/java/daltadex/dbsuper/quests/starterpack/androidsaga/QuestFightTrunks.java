@@ -53,17 +53,20 @@ public class QuestFightTrunks extends Quest {
 
 			@Override
 			public void run() {
-				if(stage == 0) gp.sendMessage("???: My name is Trunks, I'm from the future!");
-				if(stage == 1) gp.sendMessage("Trunks: In exactly three years, two Androids will appear and destroy humanity!");
-				if(stage == 2) gp.sendMessage(gp.getName() + ": So we have three years to train to fight them!");
-				if(stage == 3) gp.sendMessage("Trunks: You don't even make it to the fight. You contract a heart virus and die...");
-				if(stage == 4) gp.sendMessage("Trunks: If you take this medicine when you start to notice symptoms, you should survive!");
-				if(stage == 5) {
-					etb.func_70106_y();
-					gp.sendMessage("Trunks: I have to go back to the future now, but I'll meet with you again in three years!");
-					this.cancel();
-				}
-				this.stage++;
+				gp.server.execute(() -> {
+					if(stage == 0) gp.sendMessage("???: My name is Trunks, I'm from the future!");
+					if(stage == 1) gp.sendMessage("Trunks: In exactly three years, two Androids will appear and destroy humanity!");
+					if(stage == 2) gp.sendMessage(gp.getName() + ": So we have three years to train to fight them!");
+					if(stage == 3) gp.sendMessage("Trunks: You don't even make it to the fight. You contract a heart virus and die...");
+					if(stage == 4) gp.sendMessage("Trunks: If you take this medicine when you start to notice symptoms, you should survive!");
+					if(stage == 5) {
+						etb.func_70106_y();
+						gp.sendMessage("Trunks: I have to go back to the future now, but I'll meet with you again in three years!");
+						this.cancel();
+						t.cancel();
+					}
+					this.stage++;
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 3500);

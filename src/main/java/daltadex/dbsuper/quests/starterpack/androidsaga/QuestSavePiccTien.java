@@ -72,24 +72,27 @@ public class QuestSavePiccTien extends Quest
 			@Override
 			public void run()
 			{
-				// The stages run 3500 ms apart: stage 0 at once, stage 1 after 3.5 s. They run on
-				// a Timer thread, not the game tick.
-				if (stage == 0)
-				{
-					gp.sendMessage(gp.getName() + ": Alright, time to get out of here!");
-				}
-				if (stage == 1)
-				{
+				gp.server.execute(() -> {
+					// The stages run 3500 ms apart: stage 0 at once, stage 1 after 3.5 s. The Timer
+					// hands them to the server thread.
+					if (stage == 0)
+					{
+						gp.sendMessage(gp.getName() + ": Alright, time to get out of here!");
+					}
+					if (stage == 1)
+					{
 
-					// The teleport lands one block above the top block at x 553, z -453, which is
-					// the QuestKamiTower target column.
-					gp.getPlayer().func_70634_a(553, Main.getTopBlockY(gp.getPlayer().field_70170_p, 553, -453) + 1, -453);
-					gp.setCinimatic(null);
-					gp.startQuest(new QuestFindCellGames(gp));
-					// Cancelling stops further stages, but the Timer itself is never cancelled.
-					this.cancel();
-				}
-				stage++;
+						// The teleport lands one block above the top block at x 553, z -453, which is
+						// the QuestKamiTower target column.
+						gp.getPlayer().func_70634_a(553, Main.getTopBlockY(gp.getPlayer().field_70170_p, 553, -453) + 1, -453);
+						gp.setCinimatic(null);
+						gp.startQuest(new QuestFindCellGames(gp));
+						// Cancelling the task and its Timer stops further stages.
+						this.cancel();
+						t.cancel();
+					}
+					stage++;
+				});
 			}
 
 		};

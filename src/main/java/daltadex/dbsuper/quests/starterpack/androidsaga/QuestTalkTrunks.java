@@ -54,28 +54,31 @@ public class QuestTalkTrunks extends Quest
 			@Override
 			public void run()
 			{
-				if (stage == 0)
-				{
-					gp.sendMessage("???: Before I tell you anything, I have to test your power! Here I come!");
-				}
-				// Stage 1 fires 3.5 s after stage 0, on the Timer thread.
-				if (stage == 1)
-				{
-					gp.sendMessage(gp.getName() + ": Alright!!!");
+				gp.server.execute(() -> {
+					if (stage == 0)
+					{
+						gp.sendMessage("???: Before I tell you anything, I have to test your power! Here I come!");
+					}
+					// Stage 1 fires 3.5 s after stage 0, on the server thread.
+					if (stage == 1)
+					{
+						gp.sendMessage(gp.getName() + ": Alright!!!");
 
-					// Swap the stranger for his super form at the same spot
-					EntityEnemyDBS et = ((QuestTaskInteract) getTask(0)).getInteracted();
-					EntityTrunksSuper ets = new EntityTrunksSuper(Reference.TRUNKS_SUPER, gp.getPlayer().field_70170_p);
-					ets.func_70634_a(et.func_213303_ch().field_72450_a, et.func_213303_ch().field_72448_b, et.func_213303_ch().field_72449_c);
-					ets.spawner = gp.getOwnerID();
-					ets.func_200203_b(new StringTextComponent("???"));
-					et.field_70170_p.func_217376_c(ets);
-					// Remove the old entity only after the new one is added, so the stranger never
-					// vanishes from view.
-					et.func_70106_y();
-					this.cancel();
-				}
-				stage++;
+						// Swap the stranger for his super form at the same spot
+						EntityEnemyDBS et = ((QuestTaskInteract) getTask(0)).getInteracted();
+						EntityTrunksSuper ets = new EntityTrunksSuper(Reference.TRUNKS_SUPER, gp.getPlayer().field_70170_p);
+						ets.func_70634_a(et.func_213303_ch().field_72450_a, et.func_213303_ch().field_72448_b, et.func_213303_ch().field_72449_c);
+						ets.spawner = gp.getOwnerID();
+						ets.func_200203_b(new StringTextComponent("???"));
+						et.field_70170_p.func_217376_c(ets);
+						// Remove the old entity only after the new one is added, so the stranger never
+						// vanishes from view.
+						et.func_70106_y();
+						this.cancel();
+						t.cancel();
+					}
+					stage++;
+				});
 			}
 
 		};

@@ -98,18 +98,21 @@ public class QuestTalkVegeta extends Quest
 			@Override
 			public void run()
 			{
-				if (stage == 0)
-				{
-					gp.sendMessage("Vegeta: Hmph, so that settles it, me and the boy will go in first.");
-				}
-				if (stage == 1)
-				{
-					gp.sendMessage(gp.getName() + ": Sure thing, its up on Kami's lookout, I'll meet you there,");
-					((QuestTaskInteract) getTask(0)).getInteracted().func_70106_y();
-					((QuestTaskInteract) getTask(1)).getInteracted().func_70106_y();
-					this.cancel();
-				}
-				stage++;
+				gp.server.execute(() -> {
+					if (stage == 0)
+					{
+						gp.sendMessage("Vegeta: Hmph, so that settles it, me and the boy will go in first.");
+					}
+					if (stage == 1)
+					{
+						gp.sendMessage(gp.getName() + ": Sure thing, its up on Kami's lookout, I'll meet you there,");
+						((QuestTaskInteract) getTask(0)).getInteracted().func_70106_y();
+						((QuestTaskInteract) getTask(1)).getInteracted().func_70106_y();
+						this.cancel();
+						t.cancel();
+					}
+					stage++;
+				});
 			}
 
 		};

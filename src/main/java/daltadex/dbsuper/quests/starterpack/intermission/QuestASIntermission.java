@@ -35,8 +35,8 @@ public class QuestASIntermission extends Quest {
 
 	@Override
 	protected void onComplete(GamePlayer gp) {
-		// The timer's first run is immediate, and it repeats every 2000 ms. Its task only counts
-		// upward.
+		// The timer's first run is immediate, and its task only counts once: it then cancels the
+		// timer.
 		Timer t = new Timer();
 		TimerTask tt = new TimerTask() {
 			int st = 0;
@@ -44,6 +44,7 @@ public class QuestASIntermission extends Quest {
 			@Override
 			public void run() {
 				st++;
+				t.cancel();
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 2000);

@@ -47,19 +47,22 @@ public class QuestNSIntermission extends Quest {
 			int st = 0;
 
 			public void run() {
-				// After a short delay, send the player back to the overworld at 300/300
-				if (st == 2) {
-					// Changing dimension comes first, so the position and top-block lookup below
-					// apply to the overworld.
-					Main.changeDimension(gp.getPlayer(), DimensionType.field_223227_a_);
-					// The Y value is the top block at X 300, Z 300, so the player lands on the
-					// surface instead of inside terrain.
-					gp.getPlayer().func_70634_a(300, Main.getTopBlockY(gp.getPlayer().field_70170_p, 300, 300), 300);
-					// Cancelling makes the teleport happen only once.
-					cancel();
-				}
+				gp.server.execute(() -> {
+					// After a short delay, send the player back to the overworld at 300/300
+					if (st == 2) {
+						// Changing dimension comes first, so the position and top-block lookup below
+						// apply to the overworld.
+						Main.changeDimension(gp.getPlayer(), DimensionType.field_223227_a_);
+						// The Y value is the top block at X 300, Z 300, so the player lands on the
+						// surface instead of inside terrain.
+						gp.getPlayer().func_70634_a(300, Main.getTopBlockY(gp.getPlayer().field_70170_p, 300, 300), 300);
+						// Cancelling makes the teleport happen only once.
+						cancel();
+						t.cancel();
+					}
 
-				st++;
+					st++;
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 2000);

@@ -37,35 +37,39 @@ public class QuestGoToNamek extends Quest {
 			int stage = 0;
 
 			public void run() {
-				// Stop the dialogue if the player has left
-				if (!PlayerManager.isOnline(gp.getOwnerID())) {
-					this.cancel();
-					return;
-				}
-				if (stage == 0) {
-					gp.sendMessage("King Kai: Psst.." + gp.getName() + "! Can you hear me?");
-				}
-				if (stage == 1) {
-					gp.sendMessage(gp.getName() + ": King Kai? What's going on? I sense lots of evil powers on this planet.");
-				}
-				if (stage == 2) {
-					gp.sendMessage("King Kai: Listen, you must be careful, the evil " + "emperor of the universe, Frieza, is here! " + "And he's looking for the dragon balls!");
-				}
-				if (stage == 3) {
-					gp.sendMessage("King Kai: You must stay away from him at all costs!!!");
-				}
-				if (stage == 4) {
-					gp.sendMessage(gp.getName() + ": Woah! I'll bet this Frieza guys is " + "super strong! I can't wait to meet him!");
-				}
-				if (stage == 5) {
-					gp.sendMessage("King Kai: Why do I even try with you....");
-					// The last stage cancels here before stage++, so no run goes past stage 5.
-					this.cancel();
-					return;
-				}
+				gp.server.execute(() -> {
+					// Stop the dialogue if the player has left
+					if (!PlayerManager.isOnline(gp.getOwnerID())) {
+						this.cancel();
+						t.cancel();
+						return;
+					}
+					if (stage == 0) {
+						gp.sendMessage("King Kai: Psst.." + gp.getName() + "! Can you hear me?");
+					}
+					if (stage == 1) {
+						gp.sendMessage(gp.getName() + ": King Kai? What's going on? I sense lots of evil powers on this planet.");
+					}
+					if (stage == 2) {
+						gp.sendMessage("King Kai: Listen, you must be careful, the evil " + "emperor of the universe, Frieza, is here! " + "And he's looking for the dragon balls!");
+					}
+					if (stage == 3) {
+						gp.sendMessage("King Kai: You must stay away from him at all costs!!!");
+					}
+					if (stage == 4) {
+						gp.sendMessage(gp.getName() + ": Woah! I'll bet this Frieza guys is " + "super strong! I can't wait to meet him!");
+					}
+					if (stage == 5) {
+						gp.sendMessage("King Kai: Why do I even try with you....");
+						// The last stage cancels here before stage++, so no run goes past stage 5.
+						this.cancel();
+						t.cancel();
+						return;
+					}
 
-				stage++;
+					stage++;
 
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 2000);

@@ -71,65 +71,69 @@ public class QuestKillFrieza extends Quest {
 		// ends; stage 9 is the only place both are cleared.
 		fr.func_94061_f(true);
 		fr.func_184224_h(true);
-		// Each call creates a new java.util.Timer, so the task runs on its own thread, apart from
-		// the server tick thread.
+		// Each call creates a new java.util.Timer, which hands each run of the task to the server
+		// thread.
 		Timer t = new Timer();
 		TimerTask tt = new TimerTask() {
 			int stage = 0;
 			
 			@Override
 			public void run() {
-				// The script stops as soon as the owner is offline, the quest is complete or the
-				// player is dead; a null player still counts as alive here.
-				if(PlayerManager.isOnline(gp.getOwnerID()) && !checkComplete() && (gp.getPlayer() == null || gp.getPlayer().func_70089_S())) {
-					if(stage == 0) {
-						gp.sendMessage(gp.getName()+": You don't have to worry anymore guys, I'm here now!");
-					}
-					if(stage == 1) {
-						gp.sendMessage("Vegeta: Hmph, I can handle this, now that I've become a Super Saiyan, I'm unstoppable!");
-					}
-					if(stage == 2) {
-						gp.sendMessage("Frieza: You monkeys and your legends...");
-						// Frieza aims one block above Vegeta's position before the beam, so it
-						// lines up with his body rather than his feet.
-						fr.func_200602_a(EntityAnchorArgument.Type.EYES, ep.func_213303_ch().func_72441_c(0, 1, 0));
-						Main.spawnKiBlast(fr, KiTypes.BEAM, Color.RED, 1, 0);
-					}
-					if(stage == 3) {
-						ep.func_213301_b(Pose.SLEEPING);
-						gp.sendMessage("Vegeta: GAHH!");
-					}
-					if(stage == 4) {
-						gp.sendMessage("Frieza: And down goes the Super Saiyan.");
-					}
-					if(stage == 5) {
-						gp.sendMessage("Vegeta: "+gp.getName()+" you.. must stop Frieza, he destroyed my home planet, killed my people... Stop him.. for me and all of the Saiyans that hes slaughtered..");
-					}
-					if(stage == 6) {
-						ep.func_70106_y();
-						gp.sendMessage(gp.getName()+": Vegeta....");
-					}
-					if(stage == 7) {
-						gp.sendMessage(gp.getName()+": That does it! For the Saiyans, the Namekians, and all of the others that you've mercilessly killed!");
-					}
-					if(stage == 8) {
-						gp.sendMessage(gp.getName()+": I WILL DEFEAT YOU FRIEZA!");
-					}
-					if(stage == 9) {
-						gp.sendMessage("Frieza: It's about time.");
-						fr.func_184224_h(false);
-						fr.func_94061_f(false);
-						// Returning skips stage++, and cancel() ends the timer, so stage 9 runs
-						// exactly once.
-						this.cancel();
-						return;
-					}
+				gp.server.execute(() -> {
+					// The script stops as soon as the owner is offline, the quest is complete or the
+					// player is dead; a null player still counts as alive here.
+					if(PlayerManager.isOnline(gp.getOwnerID()) && !checkComplete() && (gp.getPlayer() == null || gp.getPlayer().func_70089_S())) {
+						if(stage == 0) {
+							gp.sendMessage(gp.getName()+": You don't have to worry anymore guys, I'm here now!");
+						}
+						if(stage == 1) {
+							gp.sendMessage("Vegeta: Hmph, I can handle this, now that I've become a Super Saiyan, I'm unstoppable!");
+						}
+						if(stage == 2) {
+							gp.sendMessage("Frieza: You monkeys and your legends...");
+							// Frieza aims one block above Vegeta's position before the beam, so it
+							// lines up with his body rather than his feet.
+							fr.func_200602_a(EntityAnchorArgument.Type.EYES, ep.func_213303_ch().func_72441_c(0, 1, 0));
+							Main.spawnKiBlast(fr, KiTypes.BEAM, Color.RED, 1, 0);
+						}
+						if(stage == 3) {
+							ep.func_213301_b(Pose.SLEEPING);
+							gp.sendMessage("Vegeta: GAHH!");
+						}
+						if(stage == 4) {
+							gp.sendMessage("Frieza: And down goes the Super Saiyan.");
+						}
+						if(stage == 5) {
+							gp.sendMessage("Vegeta: "+gp.getName()+" you.. must stop Frieza, he destroyed my home planet, killed my people... Stop him.. for me and all of the Saiyans that hes slaughtered..");
+						}
+						if(stage == 6) {
+							ep.func_70106_y();
+							gp.sendMessage(gp.getName()+": Vegeta....");
+						}
+						if(stage == 7) {
+							gp.sendMessage(gp.getName()+": That does it! For the Saiyans, the Namekians, and all of the others that you've mercilessly killed!");
+						}
+						if(stage == 8) {
+							gp.sendMessage(gp.getName()+": I WILL DEFEAT YOU FRIEZA!");
+						}
+						if(stage == 9) {
+							gp.sendMessage("Frieza: It's about time.");
+							fr.func_184224_h(false);
+							fr.func_94061_f(false);
+							// Returning skips stage++, and cancel() ends the timer, so stage 9 runs
+							// exactly once.
+							this.cancel();
+							t.cancel();
+							return;
+						}
 					
-					stage++;
-				} else {
-					this.cancel();
-				}
+						stage++;
+					} else {
+						this.cancel();
+						t.cancel();
+					}
 				
+				});
 			}
 		}; t.scheduleAtFixedRate(tt, 0, 3000);
 	}
@@ -169,74 +173,79 @@ public class QuestKillFrieza extends Quest {
 			
 			@Override
 			public void run() {
-				// This checks the 'se' captured when onComplete ran, so a respawned player entity
-				// would leave this check false and end the script.
-				if(PlayerManager.isOnline(u) && se.func_70089_S()) {
-					if(stage == 0) {
-						gp.sendMessage(gp.getName()+": Dang it! He's too powerful, I gotta use the spirit bomb! I need time to gather energy though....");
-					}
-					if(stage == 1) {
-						ep2.spawner = gp.getOwnerID();
-						ep2.func_70634_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-						w.func_217376_c(ep2);
-						gp.sendMessage("Piccolo: I'll buy you that time! Hurry it up");
-					}
-					if(stage == 2) {
-						gp.sendMessage(gp.getName()+": Piccolo! You're really a life saver! Alright here it goes!");
-					}
-					if(stage == 3) {
-						gp.sendMessage(gp.getName()+": All living things, please share your energy with me!!!");
-					}
-					if(stage == 4) {
-						gp.sendMessage("Frieza: What's that in the sky?!");
-					}
-					if(stage == 5) {
-						ep.func_184224_h(false);
-						gp.sendMessage(gp.getName()+": Take this Frieza!");
-						Main.spawnKiBlast(se, KiTypes.BLAST, Color.CYAN, 8.5F, 10);
-						ep2.func_70106_y();
-					}
-					if(stage == 6) {
-						gp.sendMessage("Frieza: What?!");
-					}
-					// From stage 7, the branch depends on whether the stage-5 blast killed Frieza:
-					// if so the story moves on to QuestTalkKrillin3, otherwise the player is
-					// slowed, set to 0 health and sent back to QuestFindFrieza.
-					if(!ep.func_70089_S()) {
-						if(stage == 7) {
-							gp.sendMessage(gp.getName()+": HYAAAAA!!!");
+				gp.server.execute(() -> {
+					// This checks the 'se' captured when onComplete ran, so a respawned player entity
+					// would leave this check false and end the script.
+					if(PlayerManager.isOnline(u) && se.func_70089_S()) {
+						if(stage == 0) {
+							gp.sendMessage(gp.getName()+": Dang it! He's too powerful, I gotta use the spirit bomb! I need time to gather energy though....");
 						}
-						if(stage == 8) {
-							gp.sendMessage("Frieza: THIS CAN'T BE HAPPENING!!!!!!");
-							gp.setCinimatic(null);
-							gp.startQuest(new QuestTalkKrillin3(gp));
-							this.cancel();
+						if(stage == 1) {
+							ep2.spawner = gp.getOwnerID();
+							ep2.func_70634_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+							w.func_217376_c(ep2);
+							gp.sendMessage("Piccolo: I'll buy you that time! Hurry it up");
 						}
-					} else {
-						if(stage == 7) {
-							gp.sendMessage("Frieza: Hah! Not today!");
-							ep.func_200602_a(EntityAnchorArgument.Type.EYES, pe.func_213303_ch());
-							// The effect lasts 60 ticks, about 3 s, which matches the timer period
-							// up to stage 8.
-							pe.func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 100));
-							Main.spawnKiBlast(ep, KiTypes.BEAM, Color.PINK, 1.5F, 0);
+						if(stage == 2) {
+							gp.sendMessage(gp.getName()+": Piccolo! You're really a life saver! Alright here it goes!");
 						}
-						if(stage == 8) {
-							gp.sendMessage(gp.getName()+": NOOOOO!!!!!!");
-							pe.func_70606_j(0);
-							gp.setCinimatic(null);
-							gp.startQuest(new QuestFindFrieza(gp));
-							this.cancel();
+						if(stage == 3) {
+							gp.sendMessage(gp.getName()+": All living things, please share your energy with me!!!");
 						}
-					}
+						if(stage == 4) {
+							gp.sendMessage("Frieza: What's that in the sky?!");
+						}
+						if(stage == 5) {
+							ep.func_184224_h(false);
+							gp.sendMessage(gp.getName()+": Take this Frieza!");
+							Main.spawnKiBlast(se, KiTypes.BLAST, Color.CYAN, 8.5F, 10);
+							ep2.func_70106_y();
+						}
+						if(stage == 6) {
+							gp.sendMessage("Frieza: What?!");
+						}
+						// From stage 7, the branch depends on whether the stage-5 blast killed Frieza:
+						// if so the story moves on to QuestTalkKrillin3, otherwise the player is
+						// slowed, set to 0 health and sent back to QuestFindFrieza.
+						if(!ep.func_70089_S()) {
+							if(stage == 7) {
+								gp.sendMessage(gp.getName()+": HYAAAAA!!!");
+							}
+							if(stage == 8) {
+								gp.sendMessage("Frieza: THIS CAN'T BE HAPPENING!!!!!!");
+								gp.setCinimatic(null);
+								gp.startQuest(new QuestTalkKrillin3(gp));
+								this.cancel();
+								t.cancel();
+							}
+						} else {
+							if(stage == 7) {
+								gp.sendMessage("Frieza: Hah! Not today!");
+								ep.func_200602_a(EntityAnchorArgument.Type.EYES, pe.func_213303_ch());
+								// The effect lasts 60 ticks, about 3 s, which matches the timer period
+								// up to stage 8.
+								pe.func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 100));
+								Main.spawnKiBlast(ep, KiTypes.BEAM, Color.PINK, 1.5F, 0);
+							}
+							if(stage == 8) {
+								gp.sendMessage(gp.getName()+": NOOOOO!!!!!!");
+								pe.func_70606_j(0);
+								gp.setCinimatic(null);
+								gp.startQuest(new QuestFindFrieza(gp));
+								this.cancel();
+								t.cancel();
+							}
+						}
 					
 
-					stage++;
+						stage++;
 					
-				} else {
-					this.cancel();
-				}
+					} else {
+						this.cancel();
+						t.cancel();
+					}
 				
+				});
 			}
 		}; t.scheduleAtFixedRate(tt, 0, 3000);
 	}

@@ -39,65 +39,69 @@ public class QuestKillFrieza2 extends Quest {
 	public void start(GamePlayer gp) {
 		BlockPos pos = gp.server.func_184103_al().func_177451_a(gp.getOwnerID()).func_180425_c();
 		World w = gp.server.func_184103_al().func_177451_a(gp.getOwnerID()).field_70170_p;
-		// A fresh timer thread plays the dialogue every 3 s; nothing here blocks Frieza, so the
-		// fight can go on during the lines.
+		// A fresh timer plays the dialogue every 3 s on the server thread; nothing here blocks
+		// Frieza, so the fight can go on during the lines.
 		Timer t = new Timer();
 		TimerTask tt = new TimerTask() {
 			int stage = 0;
 			
 			@Override
 			public void run() {
-				// The dialogue stops early if the owner leaves, the quest completes or the player
-				// dies; a null player is treated as alive.
-				if(PlayerManager.isOnline(gp.getOwnerID()) && !checkComplete() && (gp.getPlayer() == null || gp.getPlayer().func_70089_S())) {
-					if(stage == 0) {
-						gp.sendMessage(gp.getName()+": Gohan! Take Piccolo back to the ship and get out of here!");
-					}
-					if(stage == 1) {
-						gp.sendMessage("Gohan: "+gp.getGender().getReferD()+"...");
-					}
-					if(stage == 2) {
-						gp.sendMessage(gp.getName()+": Do it now! If we lose Piccolo this was all for nothing!");
-					}
-					if(stage == 3) {
-						gp.sendMessage("Gohan: Right!");
-					}
-					if(stage == 4) {
-						gp.sendMessage(gp.getName()+": Curse you! NOW I'M MAD!");
-					}
-					if(stage == 5) {
-						gp.sendMessage(gp.getName()+": FRIEZAAAA!!!!");
-					}
-					if(stage == 6) {
-						gp.sendMessage("Frieza: What are you!?!");
-					}
-					if(stage == 7) {
-						gp.sendMessage(gp.getName()+": You mean you haven't realized yet?");
-					}
-					if(stage == 8) {
-						gp.sendMessage(gp.getName()+": I am the hope of the universe.");
-					}
-					if(stage == 9) {
-						gp.sendMessage(gp.getName()+": I am the answer to all living things that cry out for peace.");
-					}
-					if(stage == 10) {
-						gp.sendMessage(gp.getName()+": I am the light in the darkness. I am truth.");
-					}
-					if(stage == 11) {
-						gp.sendMessage(gp.getName()+": Ally to good! Nightmare to you!");
-					}
-					if(stage == 12) {
-						gp.sendMessage("Frieza: No! This can't be happening!!!");
-						// Stage 12, about 36 s in, ends the task; the return skips stage++.
-						this.cancel();
-						return;
-					}
+				gp.server.execute(() -> {
+					// The dialogue stops early if the owner leaves, the quest completes or the player
+					// dies; a null player is treated as alive.
+					if(PlayerManager.isOnline(gp.getOwnerID()) && !checkComplete() && (gp.getPlayer() == null || gp.getPlayer().func_70089_S())) {
+						if(stage == 0) {
+							gp.sendMessage(gp.getName()+": Gohan! Take Piccolo back to the ship and get out of here!");
+						}
+						if(stage == 1) {
+							gp.sendMessage("Gohan: "+gp.getGender().getReferD()+"...");
+						}
+						if(stage == 2) {
+							gp.sendMessage(gp.getName()+": Do it now! If we lose Piccolo this was all for nothing!");
+						}
+						if(stage == 3) {
+							gp.sendMessage("Gohan: Right!");
+						}
+						if(stage == 4) {
+							gp.sendMessage(gp.getName()+": Curse you! NOW I'M MAD!");
+						}
+						if(stage == 5) {
+							gp.sendMessage(gp.getName()+": FRIEZAAAA!!!!");
+						}
+						if(stage == 6) {
+							gp.sendMessage("Frieza: What are you!?!");
+						}
+						if(stage == 7) {
+							gp.sendMessage(gp.getName()+": You mean you haven't realized yet?");
+						}
+						if(stage == 8) {
+							gp.sendMessage(gp.getName()+": I am the hope of the universe.");
+						}
+						if(stage == 9) {
+							gp.sendMessage(gp.getName()+": I am the answer to all living things that cry out for peace.");
+						}
+						if(stage == 10) {
+							gp.sendMessage(gp.getName()+": I am the light in the darkness. I am truth.");
+						}
+						if(stage == 11) {
+							gp.sendMessage(gp.getName()+": Ally to good! Nightmare to you!");
+						}
+						if(stage == 12) {
+							gp.sendMessage("Frieza: No! This can't be happening!!!");
+							// Stage 12, about 36 s in, ends the task; the return skips stage++.
+							this.cancel();
+							t.cancel();
+							return;
+						}
 					
-					stage++;
-				} else {
-					this.cancel();
-				}
+						stage++;
+					} else {
+						this.cancel();
+						t.cancel();
+					}
 				
+				});
 			}
 		}; t.scheduleAtFixedRate(tt, 0, 3000);
 	}
@@ -131,36 +135,40 @@ public class QuestKillFrieza2 extends Quest {
 			
 			@Override
 			public void run() {
-				// This uses the 'se' captured when onComplete ran; if that entity dies or is
-				// replaced, the scene is cancelled and the next quest never starts.
-				if(PlayerManager.isOnline(u) && se.func_70089_S()) {
-					if(stage == 0) {
-						gp.sendMessage("Frieza: I CANNOT LOSE!!!");
-					}
-					if(stage == 1) {
-						gp.sendMessage("Frieza: I'll destroy you along with this entire planet!");
-						// Frieza aims one block below his own position, so the stage-1 blast is
-						// fired downward.
-						ep.func_200602_a(EntityAnchorArgument.Type.FEET, ep.func_213303_ch().func_72441_c(0, -1, 0));
-						Main.spawnKiBlast(ep, KiTypes.BLAST, Color.PINK, 10, 0);
-					}
-					if(stage == 2) {
-						gp.sendMessage(gp.getName()+": What?!");
-						gp.setCinimatic(null);
-						// The next quest starts before Frieza is unfrozen, so his AI and
-						// vulnerability come back only once QuestKillFrieza3 is already running.
-						gp.startQuest(new QuestKillFrieza3(gp));
-						ep.func_184224_h(false);
-						ep.func_94061_f(false);
-						this.cancel();
-					}
+				gp.server.execute(() -> {
+					// This uses the 'se' captured when onComplete ran; if that entity dies or is
+					// replaced, the scene is cancelled and the next quest never starts.
+					if(PlayerManager.isOnline(u) && se.func_70089_S()) {
+						if(stage == 0) {
+							gp.sendMessage("Frieza: I CANNOT LOSE!!!");
+						}
+						if(stage == 1) {
+							gp.sendMessage("Frieza: I'll destroy you along with this entire planet!");
+							// Frieza aims one block below his own position, so the stage-1 blast is
+							// fired downward.
+							ep.func_200602_a(EntityAnchorArgument.Type.FEET, ep.func_213303_ch().func_72441_c(0, -1, 0));
+							Main.spawnKiBlast(ep, KiTypes.BLAST, Color.PINK, 10, 0);
+						}
+						if(stage == 2) {
+							gp.sendMessage(gp.getName()+": What?!");
+							gp.setCinimatic(null);
+							// The next quest starts before Frieza is unfrozen, so his AI and
+							// vulnerability come back only once QuestKillFrieza3 is already running.
+							gp.startQuest(new QuestKillFrieza3(gp));
+							ep.func_184224_h(false);
+							ep.func_94061_f(false);
+							this.cancel();
+							t.cancel();
+						}
 
-					stage++;
+						stage++;
 					
-				} else {
-					this.cancel();
-				}
+					} else {
+						this.cancel();
+						t.cancel();
+					}
 				
+				});
 			}
 		}; t.scheduleAtFixedRate(tt, 0, 3000);
 	}

@@ -88,26 +88,28 @@ public class QuestKillJeiceBurter extends Quest {
             int stage = 0;
             @Override
             public void run() {
-                // Going offline ends the cutscene at its current stage. Entities spawned above
-                // keep whatever state they had reached.
-                if(!PlayerManager.isOnline(gp.getOwnerID())) { this.cancel(); return;}
-                if(stage == 0) { gp.sendMessage("Vegeta: Take this you trash!");
-                    // Aims Vegeta at Burter's position before firing. Vegeta's beam at stage 0 is
-                    // what stage 1's line reacts to.
-                    QuestKillJeiceBurter.this.ev.func_200602_a(EntityAnchorArgument.Type.EYES, ep.func_213303_ch());
-                    Main.spawnKiBlast(QuestKillJeiceBurter.this.ev, KiTypes.BEAM, Color.YELLOW, 1.5F, 0.0);
-                }
+                gp.server.execute(() -> {
+                    // Going offline ends the cutscene at its current stage. Entities spawned above
+                    // keep whatever state they had reached.
+                    if(!PlayerManager.isOnline(gp.getOwnerID())) { this.cancel(); t.cancel(); return;}
+                    if(stage == 0) { gp.sendMessage("Vegeta: Take this you trash!");
+                        // Aims Vegeta at Burter's position before firing. Vegeta's beam at stage 0 is
+                        // what stage 1's line reacts to.
+                        QuestKillJeiceBurter.this.ev.func_200602_a(EntityAnchorArgument.Type.EYES, ep.func_213303_ch());
+                        Main.spawnKiBlast(QuestKillJeiceBurter.this.ev, KiTypes.BEAM, Color.YELLOW, 1.5F, 0.0);
+                    }
 
-                // Stage 1 acts on Burter, stage 2 on Jeice and stage 4 on Vegeta, in the order the
-                // dialogue mentions them.
-                if(stage == 1) {gp.sendMessage("Jeice: BURTER NO!!!"); ep.func_70106_y();}
-                if(stage == 2) {gp.sendMessage("Jeice: You guys will pay for that! When the captain finds out hes gonna crush you!"); er.func_82142_c(true); er.func_70106_y();}
-                if(stage == 3) {gp.sendMessage(gp.getName() + ": Hey! He's getting away");}
-                if(stage == 4) {gp.sendMessage("Vegeta: I don't think so! After him!");QuestKillJeiceBurter.this.ev.func_70106_y();}
-                if(stage == 5) {gp.sendMessage("Krillin: Gohan! Lets go find those dragon balls!"); }
-                if(stage == 6) {gp.sendMessage("Gohan: Right!");}
-                if(stage == 7) { this.cancel(); }
-                stage++;
+                    // Stage 1 acts on Burter, stage 2 on Jeice and stage 4 on Vegeta, in the order the
+                    // dialogue mentions them.
+                    if(stage == 1) {gp.sendMessage("Jeice: BURTER NO!!!"); ep.func_70106_y();}
+                    if(stage == 2) {gp.sendMessage("Jeice: You guys will pay for that! When the captain finds out hes gonna crush you!"); er.func_82142_c(true); er.func_70106_y();}
+                    if(stage == 3) {gp.sendMessage(gp.getName() + ": Hey! He's getting away");}
+                    if(stage == 4) {gp.sendMessage("Vegeta: I don't think so! After him!");QuestKillJeiceBurter.this.ev.func_70106_y();}
+                    if(stage == 5) {gp.sendMessage("Krillin: Gohan! Lets go find those dragon balls!"); }
+                    if(stage == 6) {gp.sendMessage("Gohan: Right!");}
+                    if(stage == 7) { this.cancel(); t.cancel(); }
+                    stage++;
+                });
             }
         };
         // 2000 ms period, so stage 6 is 12 s in and the cancel comes at 14 s.

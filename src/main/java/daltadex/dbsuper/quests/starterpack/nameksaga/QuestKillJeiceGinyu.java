@@ -98,44 +98,46 @@ public class QuestKillJeiceGinyu extends Quest {
             int stage = 0;
             @Override
             public void run() {
-            	if(!PlayerManager.isOnline(gp.getOwnerID())) { this.cancel(); return;}
-                if(stage == 0) { gp.sendMessage("Captain Ginyu: Wow, you're really something.... I like your body...");
-                // Relies on gp.getPlayer() being non-null. The online check just above is the only
-                // guard.
-                ep.func_200602_a(EntityAnchorArgument.Type.EYES, gp.getPlayer().func_213303_ch());
-                }
-                if(stage == 1) {gp.sendMessage(gp.getName() + ": Huh?"); }
-                if(stage == 2) { gp.sendMessage("Captain Ginyu: Change now!");
+            	gp.server.execute(() -> {
+                	if(!PlayerManager.isOnline(gp.getOwnerID())) { this.cancel(); t.cancel(); return;}
+                    if(stage == 0) { gp.sendMessage("Captain Ginyu: Wow, you're really something.... I like your body...");
+                    // Relies on gp.getPlayer() being non-null. The online check just above is the only
+                    // guard.
                     ep.func_200602_a(EntityAnchorArgument.Type.EYES, gp.getPlayer().func_213303_ch());
-                    Main.spawnKiBlast(ep, KiTypes.BEAM, Color.YELLOW, 1F, 0.0);
-                }
+                    }
+                    if(stage == 1) {gp.sendMessage(gp.getName() + ": Huh?"); }
+                    if(stage == 2) { gp.sendMessage("Captain Ginyu: Change now!");
+                        ep.func_200602_a(EntityAnchorArgument.Type.EYES, gp.getPlayer().func_213303_ch());
+                        Main.spawnKiBlast(ep, KiTypes.BEAM, Color.YELLOW, 1F, 0.0);
+                    }
 
-                // Stage 3 comes 6 s in. ep2 gets gp's values before being added, and the character
-                // is set before QuestFindGinyu starts.
-                if(stage == 3) { 
-                	ep.func_82142_c(true);
-    				ep2.spawner = gp.getOwnerID();
-    		        ep2.func_70634_a(pos.func_177958_n(), Main.getTopBlockY(w, pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
-    		        ep2.setAppearanceValues(gp);
-    		        w.func_217376_c(ep2);
-    				ep2.func_110163_bv();
-    				ep2.func_94061_f(true);
-    				ep2.func_184224_h(true);
-    				ep.func_70106_y();
-    				// The cinematic is cleared here rather than at the end. Stages 4 to 6 keep
-    				// messaging while the new quest is already running.
-    				gp.setCinimatic(null);
-			        gp.setCharacter(CharacterRegistry.CAPTAIN_GINYU); 
-    				gp.startQuest(new QuestFindGinyu(gp));
-					gp.sendMessage(gp.getName() + ": Agh, whats going on!?");
-                }
-                if(stage == 4) { gp.sendMessage("Captain Ginyu: This body will do nicely! Jeice, lets go!"); }
-                // Jeice and the swapped body are both handled in stage 5, one period after the
-                // Ginyu line that mentions leaving.
-                if(stage == 5) { gp.sendMessage("Jeice: Yes captain!");er.func_82142_c(true);er.func_70106_y(); ep2.func_82142_c(true); ep2.func_70106_y(); }
-                if(stage == 6) {gp.sendMessage(gp.getName() + ": I gotta get my body back!"); }
-                if(stage == 7) { this.cancel(); }
-                stage++;
+                    // Stage 3 comes 6 s in. ep2 gets gp's values before being added, and the character
+                    // is set before QuestFindGinyu starts.
+                    if(stage == 3) { 
+                    	ep.func_82142_c(true);
+        				ep2.spawner = gp.getOwnerID();
+        		        ep2.func_70634_a(pos.func_177958_n(), Main.getTopBlockY(w, pos.func_177958_n(), pos.func_177952_p()), pos.func_177952_p());
+        		        ep2.setAppearanceValues(gp);
+        		        w.func_217376_c(ep2);
+        				ep2.func_110163_bv();
+        				ep2.func_94061_f(true);
+        				ep2.func_184224_h(true);
+        				ep.func_70106_y();
+        				// The cinematic is cleared here rather than at the end. Stages 4 to 6 keep
+        				// messaging while the new quest is already running.
+        				gp.setCinimatic(null);
+    			        gp.setCharacter(CharacterRegistry.CAPTAIN_GINYU); 
+        				gp.startQuest(new QuestFindGinyu(gp));
+    					gp.sendMessage(gp.getName() + ": Agh, whats going on!?");
+                    }
+                    if(stage == 4) { gp.sendMessage("Captain Ginyu: This body will do nicely! Jeice, lets go!"); }
+                    // Jeice and the swapped body are both handled in stage 5, one period after the
+                    // Ginyu line that mentions leaving.
+                    if(stage == 5) { gp.sendMessage("Jeice: Yes captain!");er.func_82142_c(true);er.func_70106_y(); ep2.func_82142_c(true); ep2.func_70106_y(); }
+                    if(stage == 6) {gp.sendMessage(gp.getName() + ": I gotta get my body back!"); }
+                    if(stage == 7) { this.cancel(); t.cancel(); }
+                    stage++;
+            	});
             }
         };
         t.scheduleAtFixedRate(tt, 0L, 2000L);

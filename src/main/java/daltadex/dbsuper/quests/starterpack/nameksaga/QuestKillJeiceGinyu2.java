@@ -116,68 +116,72 @@ public class QuestKillJeiceGinyu2 extends Quest {
 		TimerTask tt = new TimerTask() {
 			int stage = 0;
 			public void run() {
-				// The task runs on its own timer thread, so it stops once the owner logs off
-				// rather than messaging an absent player.
-				if(!PlayerManager.isOnline(gp.getOwnerID())) {
-					this.cancel();
-					return;
-				}
-				if(stage == 0) {
-					gp.sendMessage("Captain Ginyu: How?! This body was supposed to make me the strongest!");
-					ep.func_200602_a(EntityAnchorArgument.Type.EYES, gp.getPlayer().func_213303_ch());
-				}
-				if(stage == 1) {
-					gp.sendMessage(gp.getName() + ": Ha! You don't know any of my techniques");
-				}
-				if(stage == 2) {
-					gp.sendMessage("Captain Ginyu: (I have to change bodies...) *** Hey Vegeta!");
-					ep.func_200602_a(EntityAnchorArgument.Type.EYES, ev.func_213303_ch());
-				}
-				if(stage == 3) {
-					gp.sendMessage("Vegeta: Huh?!");
-					gp.sendMessage(gp.getName() + ": (Now's my chance!)");
-				}
-				if(stage == 4) {
-					gp.sendMessage("Captain Ginyu: Change Now!!!");
-					// Moves the player onto Vegeta's spot before the beam fires from the swapped
-					// body.
-					gp.getPlayer().func_70634_a(ev.func_213303_ch().field_72450_a,ev.func_213303_ch().field_72448_b,ev.func_213303_ch().field_72449_c);
-					Main.spawnKiBlast(ep,KiTypes.BEAM,Color.YELLOW,1,0);
-				}
-				if(stage == 5) {
-					gp.setCharacter(CharacterRegistry.SELF);
-					ep.func_82142_c(true);
-					ep2.spawner = gp.getOwnerID();
-					ep2.func_70634_a(ep.func_213303_ch().field_72450_a, ep.func_213303_ch().field_72448_b, ep.func_213303_ch().field_72449_c);
-					w.func_217376_c(ep2);
-					ep2.func_110163_bv();
-					ep2.func_184224_h(true);
-					// The swapped body is made invisible before removal, and the real Ginyu is
-					// spawned at its position first, so the swap looks seamless.
-					ep.func_70106_y();
-					gp.sendMessage("Vegeta: Huh?!");
-				}
-				if(stage == 6) {
-					gp.sendMessage(gp.getName() + ": Yes! It worked!");
-				}
-				if(stage == 7) {
-					gp.sendMessage("Captain Ginyu: Dang it! This Time! Change now!!!");
-					ep2.func_200602_a(EntityAnchorArgument.Type.EYES, ev.func_213303_ch());
-				}
-				if(stage == 8) {
-					gp.sendMessage(gp.getName() + ": Not on my watch! *Throws alien frog*");
-					Main.spawnKiBlast(ep,KiTypes.BEAM,Color.YELLOW,1,0);
-				}
-				if(stage == 9) {
-					ev.func_70106_y();
-					gp.sendMessage("Captain Ginyu: NOOOO!!!");
-					ep2.func_70106_y();
-				}
-				// Stage 10 only cancels; at 2000 ms per stage the cutscene lasts about 20 seconds.
-				if(stage == 10) {
-					this.cancel();
-				}
-				stage++;
+				gp.server.execute(() -> {
+					// The task stops once the owner logs off, rather than messaging an absent
+					// player.
+					if(!PlayerManager.isOnline(gp.getOwnerID())) {
+						this.cancel();
+						t.cancel();
+						return;
+					}
+					if(stage == 0) {
+						gp.sendMessage("Captain Ginyu: How?! This body was supposed to make me the strongest!");
+						ep.func_200602_a(EntityAnchorArgument.Type.EYES, gp.getPlayer().func_213303_ch());
+					}
+					if(stage == 1) {
+						gp.sendMessage(gp.getName() + ": Ha! You don't know any of my techniques");
+					}
+					if(stage == 2) {
+						gp.sendMessage("Captain Ginyu: (I have to change bodies...) *** Hey Vegeta!");
+						ep.func_200602_a(EntityAnchorArgument.Type.EYES, ev.func_213303_ch());
+					}
+					if(stage == 3) {
+						gp.sendMessage("Vegeta: Huh?!");
+						gp.sendMessage(gp.getName() + ": (Now's my chance!)");
+					}
+					if(stage == 4) {
+						gp.sendMessage("Captain Ginyu: Change Now!!!");
+						// Moves the player onto Vegeta's spot before the beam fires from the swapped
+						// body.
+						gp.getPlayer().func_70634_a(ev.func_213303_ch().field_72450_a,ev.func_213303_ch().field_72448_b,ev.func_213303_ch().field_72449_c);
+						Main.spawnKiBlast(ep,KiTypes.BEAM,Color.YELLOW,1,0);
+					}
+					if(stage == 5) {
+						gp.setCharacter(CharacterRegistry.SELF);
+						ep.func_82142_c(true);
+						ep2.spawner = gp.getOwnerID();
+						ep2.func_70634_a(ep.func_213303_ch().field_72450_a, ep.func_213303_ch().field_72448_b, ep.func_213303_ch().field_72449_c);
+						w.func_217376_c(ep2);
+						ep2.func_110163_bv();
+						ep2.func_184224_h(true);
+						// The swapped body is made invisible before removal, and the real Ginyu is
+						// spawned at its position first, so the swap looks seamless.
+						ep.func_70106_y();
+						gp.sendMessage("Vegeta: Huh?!");
+					}
+					if(stage == 6) {
+						gp.sendMessage(gp.getName() + ": Yes! It worked!");
+					}
+					if(stage == 7) {
+						gp.sendMessage("Captain Ginyu: Dang it! This Time! Change now!!!");
+						ep2.func_200602_a(EntityAnchorArgument.Type.EYES, ev.func_213303_ch());
+					}
+					if(stage == 8) {
+						gp.sendMessage(gp.getName() + ": Not on my watch! *Throws alien frog*");
+						Main.spawnKiBlast(ep,KiTypes.BEAM,Color.YELLOW,1,0);
+					}
+					if(stage == 9) {
+						ev.func_70106_y();
+						gp.sendMessage("Captain Ginyu: NOOOO!!!");
+						ep2.func_70106_y();
+					}
+					// Stage 10 only cancels; at 2000 ms per stage the cutscene lasts about 20 seconds.
+					if(stage == 10) {
+						this.cancel();
+						t.cancel();
+					}
+					stage++;
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 2000);

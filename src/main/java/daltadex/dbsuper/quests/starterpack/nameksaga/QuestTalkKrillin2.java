@@ -62,52 +62,56 @@ public class QuestTalkKrillin2 extends Quest {
 		TimerTask tt = new TimerTask() {
 			int stage = 0;
 			public void run() {
-				if(!PlayerManager.isOnline(gp.getOwnerID())) {
-					this.cancel();
-					return;
-				}
-				if(stage == 0) {
-					// Stages advance every 2000 ms, so the spawn at stage 7 comes about 14 seconds
-					// after completion.
-					gp.sendMessage("Vegeta: (How did " + gp.getGender().getReferA() + " take out Recoome so easily...)");
-				}
-				if(stage == 1) {
-					gp.sendMessage(gp.getName() + ": Krillin, who are these guys");
-				}
-				if(stage == 2) {
-					gp.sendMessage("Vegeta: You moron! It's the Ginyu force, Frieza's most elite soldiers!");
-				}
-				if(stage == 3) {
-					gp.sendMessage("Krillin: Yeah! And they took the dragon balls!");
-				}
-				if(stage == 4) {
-					gp.sendMessage(gp.getName() + ": These guys seem strong! I'd better not waste my time!");
-				}
-				if(stage == 5) {
-					gp.sendMessage("Vegeta: If I still had my tail I could make quick work out of these fools!");
-				}
-				if(stage == 6) {
-					gp.sendMessage("Vegeta: But that doesn't matter, I'll become a Super Saiyan and surpass you all!");
-				}
-				if(stage == 7) {
-					gp.sendMessage("Jeice & Burter: Hey! You can't just do that to Recoome and get away with it! Here we come!");
-					((QuestTaskInteract)getTask(0)).getInteracted().func_70106_y();
-					EntityJeice er = new EntityJeice(Reference.JEICE,w);
-					// Jeice and Burter spawn at the player's position from when the quest
-					// completed, not where the player stands at stage 7.
-					er.func_70634_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-					er.spawner = gp.getOwnerID();
-					w.func_217376_c(er);
-					er.func_110163_bv();
-					EntityBurter ep = new EntityBurter(Reference.BURTER,w);
-					ep.spawner = gp.getOwnerID();
-					ep.func_70634_a(pos.func_177958_n(), Main.getTopBlockY(w,pos.func_177958_n(),pos.func_177952_p()), pos.func_177952_p());
-					w.func_217376_c(ep);
-					ep.func_110163_bv();
-					// The task cancels itself here, so the stage++ that follows has no effect.
-					this.cancel();
-				}
-				stage++;
+				gp.server.execute(() -> {
+					if(!PlayerManager.isOnline(gp.getOwnerID())) {
+						this.cancel();
+						t.cancel();
+						return;
+					}
+					if(stage == 0) {
+						// Stages advance every 2000 ms, so the spawn at stage 7 comes about 14 seconds
+						// after completion.
+						gp.sendMessage("Vegeta: (How did " + gp.getGender().getReferA() + " take out Recoome so easily...)");
+					}
+					if(stage == 1) {
+						gp.sendMessage(gp.getName() + ": Krillin, who are these guys");
+					}
+					if(stage == 2) {
+						gp.sendMessage("Vegeta: You moron! It's the Ginyu force, Frieza's most elite soldiers!");
+					}
+					if(stage == 3) {
+						gp.sendMessage("Krillin: Yeah! And they took the dragon balls!");
+					}
+					if(stage == 4) {
+						gp.sendMessage(gp.getName() + ": These guys seem strong! I'd better not waste my time!");
+					}
+					if(stage == 5) {
+						gp.sendMessage("Vegeta: If I still had my tail I could make quick work out of these fools!");
+					}
+					if(stage == 6) {
+						gp.sendMessage("Vegeta: But that doesn't matter, I'll become a Super Saiyan and surpass you all!");
+					}
+					if(stage == 7) {
+						gp.sendMessage("Jeice & Burter: Hey! You can't just do that to Recoome and get away with it! Here we come!");
+						((QuestTaskInteract)getTask(0)).getInteracted().func_70106_y();
+						EntityJeice er = new EntityJeice(Reference.JEICE,w);
+						// Jeice and Burter spawn at the player's position from when the quest
+						// completed, not where the player stands at stage 7.
+						er.func_70634_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+						er.spawner = gp.getOwnerID();
+						w.func_217376_c(er);
+						er.func_110163_bv();
+						EntityBurter ep = new EntityBurter(Reference.BURTER,w);
+						ep.spawner = gp.getOwnerID();
+						ep.func_70634_a(pos.func_177958_n(), Main.getTopBlockY(w,pos.func_177958_n(),pos.func_177952_p()), pos.func_177952_p());
+						w.func_217376_c(ep);
+						ep.func_110163_bv();
+						// The task cancels itself here, so the stage++ that follows has no effect.
+						this.cancel();
+						t.cancel();
+					}
+					stage++;
+				});
 			}
 		};
 		t.scheduleAtFixedRate(tt, 0, 2000);

@@ -83,56 +83,59 @@ public class QuestKillRaditz extends Quest {
 	        int stage = 0;
 	        UUID u = gp.getOwnerID();
 	        public void run() {
-	            // If the player goes offline the task is cancelled, but the current run still goes
-	            // on through its stage checks once.
-	            if(!PlayerManager.isOnline(u)) this.cancel();
-	        	if(stage == 0)
-	        	{
-	        		pe.func_145747_a(new StringTextComponent("Piccolo: Alright, I'm ready, get out of the way!"));
-	        	}
-	        	if(stage == 1)
-	        	{
-	        		pe.func_145747_a(new StringTextComponent(pe.func_200200_C_().getString() + ": No! Fire it now! We can't risk him getting away!"));
-	        	}
-	        	if(stage == 2)
-	        	{
-	        		pe.func_145747_a(new StringTextComponent("Raditz: Let go of me!"));
-	        	}
-	        	if(stage == 3)
-	        	{
-	        		pe.func_145747_a(new StringTextComponent(pe.func_200200_C_().getString() + ": Do it now!"));
-	        	}
-	        	if(stage == 4)
-	        	{
-	        		pe.func_145747_a(new StringTextComponent("Piccolo: Fine! Special Beam Cannon!!!"));
-	        		// Piccolo aims one block above the player's feet before firing, so the beam
-	        		// hits the player and Raditz together.
-	        		ep.func_200602_a(EntityAnchorArgument.Type.EYES, pe.func_213303_ch().func_72441_c(0,1,0));
-	        		Main.spawnKiBlast(ep, KiTypes.BEAM, Color.PINK, 0.5F, 0);
-	        	}
-	        	if(stage == 5)
-	        	{
-	        		pe.func_145747_a(new StringTextComponent(pe.func_200200_C_().getString() + " & Raditz: Gak!"));
-	        	}
-	        	if(stage == 6)
-	        	{
-	        		// This ep is the field set in start; if that Piccolo was already removed, this
-	        		// call acts on a dead entity.
-	        		ep.func_70106_y();
-	        		er.func_70106_y();
-	        		gp.sendMessage("Raditz may be defeated, but two more even stronger saiyans");
-	        		gp.sendMessage("will arrive on earth in one year.");
-	        		gp.sendMessage("Your only hope to become strong enough to defeat them, is to");
-	        		gp.sendMessage("train with King Kai, who lives at the end of snake way....");
-	        		// Invulnerability is lifted before health is set to 0, so the kill goes
-	        		// through; with setCanRevive(false) the player really dies.
-	        		pe.func_184224_h(false);
-	        		gp.setCinimatic(null);
-	        		gp.startQuest(new QuestAskYemma(gp));
-	        		pe.func_70606_j(0F);
-	        		this.cancel();
-	        	}
-	        	stage++;
+	            gp.server.execute(() -> {
+		            // If the player goes offline the task is cancelled, but the current run still goes
+		            // on through its stage checks once.
+		            if(!PlayerManager.isOnline(u)) { this.cancel(); t.cancel(); }
+		        	if(stage == 0)
+		        	{
+		        		pe.func_145747_a(new StringTextComponent("Piccolo: Alright, I'm ready, get out of the way!"));
+		        	}
+		        	if(stage == 1)
+		        	{
+		        		pe.func_145747_a(new StringTextComponent(pe.func_200200_C_().getString() + ": No! Fire it now! We can't risk him getting away!"));
+		        	}
+		        	if(stage == 2)
+		        	{
+		        		pe.func_145747_a(new StringTextComponent("Raditz: Let go of me!"));
+		        	}
+		        	if(stage == 3)
+		        	{
+		        		pe.func_145747_a(new StringTextComponent(pe.func_200200_C_().getString() + ": Do it now!"));
+		        	}
+		        	if(stage == 4)
+		        	{
+		        		pe.func_145747_a(new StringTextComponent("Piccolo: Fine! Special Beam Cannon!!!"));
+		        		// Piccolo aims one block above the player's feet before firing, so the beam
+		        		// hits the player and Raditz together.
+		        		ep.func_200602_a(EntityAnchorArgument.Type.EYES, pe.func_213303_ch().func_72441_c(0,1,0));
+		        		Main.spawnKiBlast(ep, KiTypes.BEAM, Color.PINK, 0.5F, 0);
+		        	}
+		        	if(stage == 5)
+		        	{
+		        		pe.func_145747_a(new StringTextComponent(pe.func_200200_C_().getString() + " & Raditz: Gak!"));
+		        	}
+		        	if(stage == 6)
+		        	{
+		        		// This ep is the field set in start; if that Piccolo was already removed, this
+		        		// call acts on a dead entity.
+		        		ep.func_70106_y();
+		        		er.func_70106_y();
+		        		gp.sendMessage("Raditz may be defeated, but two more even stronger saiyans");
+		        		gp.sendMessage("will arrive on earth in one year.");
+		        		gp.sendMessage("Your only hope to become strong enough to defeat them, is to");
+		        		gp.sendMessage("train with King Kai, who lives at the end of snake way....");
+		        		// Invulnerability is lifted before health is set to 0, so the kill goes
+		        		// through; with setCanRevive(false) the player really dies.
+		        		pe.func_184224_h(false);
+		        		gp.setCinimatic(null);
+		        		gp.startQuest(new QuestAskYemma(gp));
+		        		pe.func_70606_j(0F);
+		        		this.cancel();
+		        		t.cancel();
+		        	}
+		        	stage++;
+	            });
 	        }
 	    };
 	    // Stages run every 2 seconds, so stage 6 comes about 12 seconds after completion.

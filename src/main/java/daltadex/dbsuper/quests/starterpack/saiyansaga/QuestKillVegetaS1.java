@@ -61,7 +61,7 @@ public class QuestKillVegetaS1 extends Quest{
 
 	@Override
 	protected void onComplete(GamePlayer gp) {
-		// A java.util.Timer runs the cutscene on its own thread, not the server tick, and a new
+		// A java.util.Timer paces the cutscene and hands each stage to the server thread; a new
 		// one is created per completion.
 		Timer t = new Timer();
 		PlayerEntity pe = gp.server.func_184103_al().func_177451_a(gp.getOwnerID());
@@ -94,74 +94,79 @@ public class QuestKillVegetaS1 extends Quest{
 
 			@Override
 			public void run() {
-				// Stops the cutscene if the owner went offline or is no longer alive, so later
-				// stages never touch a missing player.
-				if(!PlayerManager.isOnline(u) || !gp.getPlayer().func_70089_S()) {
-					this.cancel();
-					return;
-				}
-				if(stage == 0) {
-					gp.sendMessage("Vegeta: How can an Elite like me be pushed by low class trash like you!");
-				}
-				if(stage == 1) {
-					gp.sendMessage(gp.getName()+": With hard work and determination, even trash can surpass the Elite!");
-				}
-				if(stage == 2) {
-					gp.sendMessage("Vegeta: I will not stand for this! I'll turn you and this planet into space dust!");
-				}
-				if(stage == 3) {
-					gp.sendMessage(gp.getName()+": Kaio-Ken times three!");
-				}
-				// Kaio-ken is cast on every tick, not only at stage 3, including the ticks before
-				// the dialogue mentions it.
-				SkillRegistry.KAIOKEN.cast(gp.server.func_184103_al().func_177451_a(gp.getOwnerID()),gp);
-				if(stage == 4) {
-					gp.sendMessage("Vegeta: Galick Gun....");
-				}
-				if(stage == 5) {
-					// Invulnerability is removed only at stage 5, so the Kamehameha cast here is
-					// the first chance to kill Vegeta.
-					ep.func_184224_h(false);
-					gp.sendMessage(gp.getName()+": Ka..me..ha..me.....");
-					SkillRegistry.SUPER_KAMEHAMEHA.cast(gp.server.func_184103_al().func_177451_a(gp.getOwnerID()),gp);
-				}
-				if(stage == 6) {
-					gp.sendMessage("Vegeta: FIRE!!!!");
-					gp.sendMessage(gp.getName()+": HAAAA!!!!");
-				}
-				// The ending depends on whether the beam clash killed Vegeta
-				if(ep.func_70089_S()) {
-					if(stage == 7) {
-						gp.sendMessage("Vegeta: You missed fool!");
-						ep.func_200602_a(EntityAnchorArgument.Type.EYES, pe.func_213303_ch());
-						// Slows the player for 60 ticks so the counter-beam can land before stage
-						// 8.
-						pe.func_195064_c(new EffectInstance(Effects.field_76421_d,60,100));
-						Main.spawnKiBlast(ep, KiTypes.BEAM, Color.PINK, 1.5f, 0);
-					}
-					if(stage == 8) {
-						gp.sendMessage(gp.getName()+": NOOOOO!!!!!!");
-						// On the losing ending the player's health is set to 0 and the quest
-						// restarts from QuestFindSaiyans.
-						pe.func_70606_j(0);
-						gp.setCinimatic(null);
-						gp.startQuest(new QuestFindSaiyans(gp));
+				gp.server.execute(() -> {
+					// Stops the cutscene if the owner went offline or is no longer alive, so later
+					// stages never touch a missing player.
+					if(!PlayerManager.isOnline(u) || !gp.getPlayer().func_70089_S()) {
 						this.cancel();
+						t.cancel();
+						return;
 					}
-				}else {
-					if(stage == 7) {
-						gp.sendMessage(gp.getName()+": Kaio-Ken times FOUR!!!");
+					if(stage == 0) {
+						gp.sendMessage("Vegeta: How can an Elite like me be pushed by low class trash like you!");
 					}
-					if(stage == 8) {
-						gp.sendMessage("Vegeta: NOOOOO!!!!!!");
-						gp.setCinimatic(null);
-						// Rewards are granted here because normalRewardDrop returns false.
-						QuestKillVegetaS1.this.addRewards();
-						gp.startQuest(new QuestFindSaiyans2(gp));
-						this.cancel();
+					if(stage == 1) {
+						gp.sendMessage(gp.getName()+": With hard work and determination, even trash can surpass the Elite!");
 					}
-				}
-				stage++;
+					if(stage == 2) {
+						gp.sendMessage("Vegeta: I will not stand for this! I'll turn you and this planet into space dust!");
+					}
+					if(stage == 3) {
+						gp.sendMessage(gp.getName()+": Kaio-Ken times three!");
+					}
+					// Kaio-ken is cast on every tick, not only at stage 3, including the ticks before
+					// the dialogue mentions it.
+					SkillRegistry.KAIOKEN.cast(gp.server.func_184103_al().func_177451_a(gp.getOwnerID()),gp);
+					if(stage == 4) {
+						gp.sendMessage("Vegeta: Galick Gun....");
+					}
+					if(stage == 5) {
+						// Invulnerability is removed only at stage 5, so the Kamehameha cast here is
+						// the first chance to kill Vegeta.
+						ep.func_184224_h(false);
+						gp.sendMessage(gp.getName()+": Ka..me..ha..me.....");
+						SkillRegistry.SUPER_KAMEHAMEHA.cast(gp.server.func_184103_al().func_177451_a(gp.getOwnerID()),gp);
+					}
+					if(stage == 6) {
+						gp.sendMessage("Vegeta: FIRE!!!!");
+						gp.sendMessage(gp.getName()+": HAAAA!!!!");
+					}
+					// The ending depends on whether the beam clash killed Vegeta
+					if(ep.func_70089_S()) {
+						if(stage == 7) {
+							gp.sendMessage("Vegeta: You missed fool!");
+							ep.func_200602_a(EntityAnchorArgument.Type.EYES, pe.func_213303_ch());
+							// Slows the player for 60 ticks so the counter-beam can land before stage
+							// 8.
+							pe.func_195064_c(new EffectInstance(Effects.field_76421_d,60,100));
+							Main.spawnKiBlast(ep, KiTypes.BEAM, Color.PINK, 1.5f, 0);
+						}
+						if(stage == 8) {
+							gp.sendMessage(gp.getName()+": NOOOOO!!!!!!");
+							// On the losing ending the player's health is set to 0 and the quest
+							// restarts from QuestFindSaiyans.
+							pe.func_70606_j(0);
+							gp.setCinimatic(null);
+							gp.startQuest(new QuestFindSaiyans(gp));
+							this.cancel();
+							t.cancel();
+						}
+					}else {
+						if(stage == 7) {
+							gp.sendMessage(gp.getName()+": Kaio-Ken times FOUR!!!");
+						}
+						if(stage == 8) {
+							gp.sendMessage("Vegeta: NOOOOO!!!!!!");
+							gp.setCinimatic(null);
+							// Rewards are granted here because normalRewardDrop returns false.
+							QuestKillVegetaS1.this.addRewards();
+							gp.startQuest(new QuestFindSaiyans2(gp));
+							this.cancel();
+							t.cancel();
+						}
+					}
+					stage++;
+				});
 			}
 			
 		};

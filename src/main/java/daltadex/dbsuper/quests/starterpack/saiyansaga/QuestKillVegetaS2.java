@@ -69,68 +69,72 @@ public class QuestKillVegetaS2 extends Quest{
 			UUID u = gp.getOwnerID();
 			@Override
 			public void run() {
-				// Only the owner being offline stops this cutscene; unlike Part 3 it keeps running
-				// if the player has died.
-				if(!PlayerManager.isOnline(u)) {
-					this.cancel();
-					return;
-				}
+				gp.server.execute(() -> {
+					// Only the owner being offline stops this cutscene; unlike Part 3 it keeps running
+					// if the player has died.
+					if(!PlayerManager.isOnline(u)) {
+						this.cancel();
+						t.cancel();
+						return;
+					}
 				
-				if(stage == 0) {
-					gp.sendMessage("Yajirobe: *Slashes Vegeta's tail off*");
-				}
-				if(stage == 1) {
-					gp.sendMessage("Vegeta: Urk! My tail! NOO!!!!");
-				}
-				if(stage == 2) {
-					gp.sendMessage("Yajirobe: Ahh this is terrifying! *Disappears*");
-				}
-				if(stage == 3) {
-					ep.func_70634_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-					ep.func_94061_f(true);
-					// Spawned invulnerable so nothing can kill it before Krillin's blast at stage
-					// 8.
-					ep.func_184224_h(true);
-					w.func_217376_c(ep);
-					gp.sendMessage("Vegeta: NOOOOO!");
-				}
-				if(stage == 4) {
-					gp.sendMessage(gp.getName()+": Krillin, I can't go on anymore... Take this, it's energy from the whole planet.");
-					ek.func_70634_a(pe.func_180425_c().func_177958_n(), pe.func_180425_c().func_177956_o(), pe.func_180425_c().func_177952_p());
-					pe.field_70170_p.func_217376_c(ek);
-				}
-				if(stage == 5) {
-					gp.sendMessage("Krillin: Wha? Are you sure?");
-				}
-				if(stage == 6) {
-					gp.sendMessage(gp.getName()+": Now focus the energy into a ball and send it at him!");
-				}
-				if(stage == 7) {
-					// Aims one block above Vegeta's position before firing.
-					ek.func_200602_a(EntityAnchorArgument.Type.EYES, ep.func_213303_ch().func_72441_c(0, 1, 0));
-					Main.spawnKiBlast(ek, KiTypes.BLAST, Color.CYAN, 1.0f, 0);
-					gp.sendMessage("Krillin: Alright.... HAAA!!!");
-				}
-				if(stage == 8) {
-					gp.sendMessage("Vegeta: What's that?! AHHHHH!!!");
-					ep.func_184224_h(false);
-					// Vegeta is removed directly, so the blast itself does not need to hit.
-					ep.func_70106_y();
-				}
-				if(stage == 9) {
-					gp.sendMessage("");
-				}
-				if(stage == 10) {
-					ek.func_70106_y();
-					gp.sendMessage("After the final blow, a wounded Vegeta, calls for his spaceship");
-					gp.sendMessage("and escapes. Earth was saved for the time being, however with Piccolo");
-					gp.sendMessage("gone, the dragon balls have turned to stone. How will our heroes bring");
-					gp.sendMessage("back their fallen commrades? Find out in the next saga of Dragon Block Super!");
-					this.cancel();
-				}
+					if(stage == 0) {
+						gp.sendMessage("Yajirobe: *Slashes Vegeta's tail off*");
+					}
+					if(stage == 1) {
+						gp.sendMessage("Vegeta: Urk! My tail! NOO!!!!");
+					}
+					if(stage == 2) {
+						gp.sendMessage("Yajirobe: Ahh this is terrifying! *Disappears*");
+					}
+					if(stage == 3) {
+						ep.func_70634_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+						ep.func_94061_f(true);
+						// Spawned invulnerable so nothing can kill it before Krillin's blast at stage
+						// 8.
+						ep.func_184224_h(true);
+						w.func_217376_c(ep);
+						gp.sendMessage("Vegeta: NOOOOO!");
+					}
+					if(stage == 4) {
+						gp.sendMessage(gp.getName()+": Krillin, I can't go on anymore... Take this, it's energy from the whole planet.");
+						ek.func_70634_a(pe.func_180425_c().func_177958_n(), pe.func_180425_c().func_177956_o(), pe.func_180425_c().func_177952_p());
+						pe.field_70170_p.func_217376_c(ek);
+					}
+					if(stage == 5) {
+						gp.sendMessage("Krillin: Wha? Are you sure?");
+					}
+					if(stage == 6) {
+						gp.sendMessage(gp.getName()+": Now focus the energy into a ball and send it at him!");
+					}
+					if(stage == 7) {
+						// Aims one block above Vegeta's position before firing.
+						ek.func_200602_a(EntityAnchorArgument.Type.EYES, ep.func_213303_ch().func_72441_c(0, 1, 0));
+						Main.spawnKiBlast(ek, KiTypes.BLAST, Color.CYAN, 1.0f, 0);
+						gp.sendMessage("Krillin: Alright.... HAAA!!!");
+					}
+					if(stage == 8) {
+						gp.sendMessage("Vegeta: What's that?! AHHHHH!!!");
+						ep.func_184224_h(false);
+						// Vegeta is removed directly, so the blast itself does not need to hit.
+						ep.func_70106_y();
+					}
+					if(stage == 9) {
+						gp.sendMessage("");
+					}
+					if(stage == 10) {
+						ek.func_70106_y();
+						gp.sendMessage("After the final blow, a wounded Vegeta, calls for his spaceship");
+						gp.sendMessage("and escapes. Earth was saved for the time being, however with Piccolo");
+						gp.sendMessage("gone, the dragon balls have turned to stone. How will our heroes bring");
+						gp.sendMessage("back their fallen commrades? Find out in the next saga of Dragon Block Super!");
+						this.cancel();
+						t.cancel();
+					}
 				
-				stage++;
+					stage++;
 				
+				});
 			}
 			
 		};

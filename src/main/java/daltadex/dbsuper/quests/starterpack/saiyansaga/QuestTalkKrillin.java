@@ -54,43 +54,46 @@ public class QuestTalkKrillin extends Quest{
 
 			@Override
 			public void run() {
-				// No online check here; the task runs its stages even if the owner disconnects.
-				if(stage == 0) {
-					gp.sendMessage("Krillin: Is he gone? Did you get him?");
-				}
-				if(stage == 1) {
-					gp.sendMessage(gp.getName()+": I think so, phew.");
-				}
-				if(stage == 2) {
-					gp.sendMessage("Vegeta: Did you think that I would fall so easily!");
-				}
-				if(stage == 3) {
-					gp.sendMessage("Krillin: NOOO!!!");
-				}
-				if(stage == 4) {
-					gp.sendMessage("Vegeta: I've had enough! I'll just become a great ape and crush you all!");
-				}
-				if(stage == 5) {
-					gp.sendMessage("Krillin: What?!");
-				}
-				if(stage == 6) {
-					gp.sendMessage("Vegeta: Burst open and mix!");
-				}
-				// Stage 7 is the last one: it spawns the ape at Krillin's position, removes the
-				// interacted entity and the spawned Krillin, then cancels.
-				if(stage >= 7) {
-					gp.sendMessage("Vegeta: GROAR!!! I'm ten times stronger in this form!");
-					EntityVegetaV2 ev2 = new EntityVegetaV2(Reference.VEGETA_OOZARU,gp.server.func_184103_al().func_177451_a(gp.getOwnerID()).func_130014_f_());
-					ev2.spawner = gp.getOwnerID();
-					ev2.func_70634_a(ek.func_180425_c().func_177958_n(), ek.func_180425_c().func_177956_o(), ek.func_180425_c().func_177952_p());
-					ev2.field_70170_p.func_217376_c(ev2);
-					((QuestTaskInteract)QuestTalkKrillin.this.getTask(0)).getInteracted().func_70106_y();
-					QuestTalkKrillin.this.ek.func_70106_y();
+				gp.server.execute(() -> {
+					// No online check here; the task runs its stages even if the owner disconnects.
+					if(stage == 0) {
+						gp.sendMessage("Krillin: Is he gone? Did you get him?");
+					}
+					if(stage == 1) {
+						gp.sendMessage(gp.getName()+": I think so, phew.");
+					}
+					if(stage == 2) {
+						gp.sendMessage("Vegeta: Did you think that I would fall so easily!");
+					}
+					if(stage == 3) {
+						gp.sendMessage("Krillin: NOOO!!!");
+					}
+					if(stage == 4) {
+						gp.sendMessage("Vegeta: I've had enough! I'll just become a great ape and crush you all!");
+					}
+					if(stage == 5) {
+						gp.sendMessage("Krillin: What?!");
+					}
+					if(stage == 6) {
+						gp.sendMessage("Vegeta: Burst open and mix!");
+					}
+					// Stage 7 is the last one: it spawns the ape at Krillin's position, removes the
+					// interacted entity and the spawned Krillin, then cancels.
+					if(stage >= 7) {
+						gp.sendMessage("Vegeta: GROAR!!! I'm ten times stronger in this form!");
+						EntityVegetaV2 ev2 = new EntityVegetaV2(Reference.VEGETA_OOZARU,gp.server.func_184103_al().func_177451_a(gp.getOwnerID()).func_130014_f_());
+						ev2.spawner = gp.getOwnerID();
+						ev2.func_70634_a(ek.func_180425_c().func_177958_n(), ek.func_180425_c().func_177956_o(), ek.func_180425_c().func_177952_p());
+						ev2.field_70170_p.func_217376_c(ev2);
+						((QuestTaskInteract)QuestTalkKrillin.this.getTask(0)).getInteracted().func_70106_y();
+						QuestTalkKrillin.this.ek.func_70106_y();
 
-					this.cancel();
-					return;
-				}
-				stage++;
+						this.cancel();
+						t.cancel();
+						return;
+					}
+					stage++;
+				});
 			}
 			
 		};
