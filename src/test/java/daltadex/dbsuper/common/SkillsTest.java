@@ -155,8 +155,9 @@ public class SkillsTest {
 	@Test
 	public void theJumpKeyStartsTheFlightModeChosen() throws Exception {
 		game.run("goto 40.5 64 40.5");
-		// a beam's last knock-back may have left him in the air: he lands first
-		game.run("tick 20");
+		// a clash's loser is held where his beam began for 5 s, and a beam's last knock-back may
+		// have left him in the air: he is let go and lands first
+		game.run("wait 5.5");
 		game.run("down r");
 		game.run("up r");
 		game.run("down space");
