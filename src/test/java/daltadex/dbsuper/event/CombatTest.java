@@ -187,6 +187,18 @@ public class CombatTest {
 		assertEquals(hp, r.func_110143_aJ());
 		game.run("hit Raditz");
 		assertTrue(r.func_110143_aJ() < hp);
+		// flying, the player can't hit a foe standing on the ground
+		for(String l : new String[] {"down r", "up r", "down space", "tick 1", "up space", "tick 2", "down space", "up space", "tick 1",
+				"down space", "tick 1", "up space", "tick 1", "down space", "tick 1", "up space", "tick 11"})
+			game.run(l);
+		assertTrue(game.player.field_71075_bZ.field_75100_b);
+		hp = r.func_110143_aJ();
+		game.run("hit Raditz");
+		float after = r.func_110143_aJ();
+		// flight mode back to Off, which ends the flight
+		for(String l : new String[] {"down r", "up r", "down r", "up r", "tick 20"})
+			game.run(l);
+		assertEquals(hp, after);
 	}
 
 	@Test

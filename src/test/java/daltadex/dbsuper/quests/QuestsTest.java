@@ -131,6 +131,8 @@ public class QuestsTest {
 		assertEquals(QuestFindFrieza.class, quests("Lev").get(1));
 
 		run("join Mo");
+		// a level task not yet reached, in a quest before, holds no search back
+		gp("Mo").startQuest(new QuestLevel40(gp("Mo")));
 		gp("Mo").startQuest(new QuestFindSaiyans(gp("Mo")));
 		run("as Mo goto 100 64 100");
 		run("tick 2");
