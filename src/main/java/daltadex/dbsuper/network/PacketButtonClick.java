@@ -29,19 +29,19 @@ public class PacketButtonClick implements BiConsumer<PacketButtonClick, PacketBu
 	public byte guiId;
 	
 	@Override
-	public PacketButtonClick apply(PacketBuffer t) {
-		this.buttonID = t.readByte();
-		this.pageID = t.readInt();
-		this.guiId = t.readByte();
+	public PacketButtonClick apply(PacketBuffer buf) {
+		this.buttonID = buf.readByte();
+		this.pageID = buf.readInt();
+		this.guiId = buf.readByte();
 		System.out.println(pageID);
 		return this;
 	}
 
 	@Override
-	public void accept(PacketButtonClick t, PacketBuffer u) {
-		u.writeByte(t.buttonID);
-		u.writeInt(t.pageID);
-		u.writeByte(t.guiId);
+	public void accept(PacketButtonClick msg, PacketBuffer buf) {
+		buf.writeByte(msg.buttonID);
+		buf.writeInt(msg.pageID);
+		buf.writeByte(msg.guiId);
 	}
 	
 	public static Handler getHandler() {
@@ -51,31 +51,31 @@ public class PacketButtonClick implements BiConsumer<PacketButtonClick, PacketBu
 	public static class Handler implements BiConsumer<PacketButtonClick, Supplier<NetworkEvent.Context>> {
 
 		@Override
-		public void accept(PacketButtonClick t, Supplier<NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+		public void accept(PacketButtonClick msg, Supplier<NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
 				
 					//Race selection
-					if(t.guiId == 0) {
-						if(t.buttonID <= 1) {
-							System.out.println(RaceRegistry.getRace(t.pageID).getLabel());
-							PlayerManager.getPlayer(u.get().getSender().func_110124_au()).setRace(RaceRegistry.getRace(t.pageID));
-							GamePlayer gp = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
+					if(msg.guiId == 0) {
+						if(msg.buttonID <= 1) {
+							System.out.println(RaceRegistry.getRace(msg.pageID).getLabel());
+							PlayerManager.getPlayer(ctx.get().getSender().func_110124_au()).setRace(RaceRegistry.getRace(msg.pageID));
+							GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
 						
-							if(RaceRegistry.getRace(t.pageID) == RaceRegistry.SAIYAN || RaceRegistry.getRace(t.pageID) == RaceRegistry.HUMAN || RaceRegistry.getRace(t.pageID) == RaceRegistry.HALF_SAIYAN) {
+							if(RaceRegistry.getRace(msg.pageID) == RaceRegistry.SAIYAN || RaceRegistry.getRace(msg.pageID) == RaceRegistry.HUMAN || RaceRegistry.getRace(msg.pageID) == RaceRegistry.HALF_SAIYAN) {
 								gp.getHairStyle().setColor(Color.BLACK.getRGB());
 							}else {
 								gp.getHairStyle().setColor(Color.WHITE.getRGB());
 							}
 						
 							//broadcast to all players
-							for(ServerPlayerEntity p: (u.get().getSender().field_71133_b.func_184103_al().func_181057_v())) {
+							for(ServerPlayerEntity p: (ctx.get().getSender().field_71133_b.func_184103_al().func_181057_v())) {
 							
-								NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->p), new PacketSendAppearance(u.get().getSender().func_200200_C_().getString(), RaceRegistry.findIndexFor(gp.getRace()), RaceRegistry.findIndexFor(gp.getForm()), (byte)0, -1, 0));
-								NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->p), new PacketSendHair(u.get().getSender().func_200200_C_().getString(), gp.getHairStyle().compile()));
+								NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->p), new PacketSendAppearance(ctx.get().getSender().func_200200_C_().getString(), RaceRegistry.findIndexFor(gp.getRace()), RaceRegistry.findIndexFor(gp.getForm()), (byte)0, -1, 0));
+								NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->p), new PacketSendHair(ctx.get().getSender().func_200200_C_().getString(), gp.getHairStyle().compile()));
 							}
 						}
-						if(t.buttonID == 2) {
+						if(msg.buttonID == 2) {
 						
 						}
 					}
@@ -83,15 +83,15 @@ public class PacketButtonClick implements BiConsumer<PacketButtonClick, PacketBu
 				
 				
 					//finish setup
-					if(t.guiId == 2) {
-						if(t.buttonID == 2) {
-							GamePlayer gp = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
+					if(msg.guiId == 2) {
+						if(msg.buttonID == 2) {
+							GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
 							gp.completeSetup();
 						}
 					}
 				}
 			});
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

@@ -32,16 +32,16 @@ public class PacketCharge implements BiConsumer<PacketCharge, PacketBuffer>, Fun
 	public byte action;
 	
 	@Override
-	public PacketCharge apply(PacketBuffer t) {
-		this.name = t.func_150789_c(32767);
-		this.action = t.readByte();
+	public PacketCharge apply(PacketBuffer buf) {
+		this.name = buf.func_150789_c(Short.MAX_VALUE);
+		this.action = buf.readByte();
 		return this;
 	}
 
 	@Override
-	public void accept(PacketCharge t, PacketBuffer u) {
-		u.func_180714_a(t.name);
-		u.writeByte(t.action);		
+	public void accept(PacketCharge msg, PacketBuffer buf) {
+		buf.func_180714_a(msg.name);
+		buf.writeByte(msg.action);		
 	}
 	
 	public static Handler getHandler() {
@@ -51,37 +51,37 @@ public class PacketCharge implements BiConsumer<PacketCharge, PacketBuffer>, Fun
 	public static class Handler implements BiConsumer<PacketCharge, Supplier<NetworkEvent.Context>> {
 
 		@Override
-		public void accept(PacketCharge t, Supplier<NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+		public void accept(PacketCharge msg, Supplier<NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
 				
-					PlayerEntity e = u.get().getSender();
+					PlayerEntity e = ctx.get().getSender();
 					Vec3d pos = e.func_174791_d();
 				
-					GamePlayer gp  = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
+					GamePlayer gp  = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
 				
-					if(t.action == 1) {
+					if(msg.action == 1) {
 						e.field_70170_p.func_184148_a(null, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, SoundsDBS.START_CHARGE, SoundCategory.PLAYERS, 1.0f, 1f);
 						gp.setCharging(true);
 					}
 				
-					if(t.action == 0) {
+					if(msg.action == 0) {
 						gp.setCharging(false);
 					}
 				
-					for(ServerPlayerEntity spe: u.get().getSender().func_184102_h().func_184103_al().func_181057_v()) {
-						NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->spe), new PacketCharge(t.name, t.action));
+					for(ServerPlayerEntity spe: ctx.get().getSender().func_184102_h().func_184103_al().func_181057_v()) {
+						NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->spe), new PacketCharge(msg.name, msg.action));
 					}
 				}
 			
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
 				
-					switch (t.action) {
+					switch (msg.action) {
 					case 0: {
-						if(Main.getProxy().getChargers().containsKey(t.name)) {
-							Main.getProxy().getChargers().remove(t.name);
+						if(Main.getProxy().getChargers().containsKey(msg.name)) {
+							Main.getProxy().getChargers().remove(msg.name);
 							for(PlayerEntity ep: Minecraft.func_71410_x().field_71441_e.func_217369_A()) {
-								if(ep.func_200200_C_().getString().equalsIgnoreCase(t.name)) {
+								if(ep.func_200200_C_().getString().equalsIgnoreCase(msg.name)) {
 									Vec3d v = ep.func_213303_ch().func_72441_c(0, 0, 0);
 									for(int i = 0; i < 16; i++) {
 										Minecraft.func_71410_x().field_71441_e.func_195594_a(ParticleTypes.field_197613_f, v.field_72450_a, v.field_72448_b+2, v.field_72449_c, ep.field_70170_p.field_73012_v.nextDouble()-0.5, ep.field_70170_p.field_73012_v.nextDouble()-0.5, ep.field_70170_p.field_73012_v.nextDouble()-0.5);
@@ -95,8 +95,8 @@ public class PacketCharge implements BiConsumer<PacketCharge, PacketBuffer>, Fun
 					break;
 				
 					case 1:{
-						if(!Main.getProxy().getChargers().containsKey(t.name)) {
-							Main.getProxy().getChargers().put(t.name, 0);
+						if(!Main.getProxy().getChargers().containsKey(msg.name)) {
+							Main.getProxy().getChargers().put(msg.name, 0);
 						}
 					}
 					break;
@@ -104,7 +104,7 @@ public class PacketCharge implements BiConsumer<PacketCharge, PacketBuffer>, Fun
 					}
 				}
 			});
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

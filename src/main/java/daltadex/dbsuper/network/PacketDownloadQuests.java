@@ -52,16 +52,16 @@ public class PacketDownloadQuests implements BiConsumer<PacketDownloadQuests, Pa
 	public PacketDownloadQuests() {}
 
 	@Override
-	public PacketDownloadQuests apply(PacketBuffer t) {
+	public PacketDownloadQuests apply(PacketBuffer buf) {
 		
-		length = t.readInt();
+		length = buf.readInt();
 		
 		out.clear();
 				
 		for(int i = 0; i < length; i++) {
-			String qn = t.func_150789_c(32767);
-			CompoundNBT dat = t.func_150793_b();
-			String desc = t.func_150789_c(32767);
+			String qn = buf.func_150789_c(Short.MAX_VALUE);
+			CompoundNBT dat = buf.func_150793_b();
+			String desc = buf.func_150789_c(Short.MAX_VALUE);
 			
 			ClientQuest cq = new ClientQuest(qn, desc);
 			
@@ -79,12 +79,12 @@ public class PacketDownloadQuests implements BiConsumer<PacketDownloadQuests, Pa
 	}
 
 	@Override
-	public void accept(PacketDownloadQuests t, PacketBuffer u) {
-		u.writeInt(t.length);
-		for(int i = 0; i < t.length; i++) {
-			u.func_180714_a(t.names.get(i));
-			u.func_150786_a(t.qt.get(i));
-			u.func_180714_a(t.desc.get(i));
+	public void accept(PacketDownloadQuests msg, PacketBuffer buf) {
+		buf.writeInt(msg.length);
+		for(int i = 0; i < msg.length; i++) {
+			buf.func_180714_a(msg.names.get(i));
+			buf.func_150786_a(msg.qt.get(i));
+			buf.func_180714_a(msg.desc.get(i));
 		}
 		
 		
@@ -97,24 +97,24 @@ public class PacketDownloadQuests implements BiConsumer<PacketDownloadQuests, Pa
 	public static class Handler implements BiConsumer<PacketDownloadQuests, Supplier<NetworkEvent.Context>> {
 
 		@Override
-		public void accept(PacketDownloadQuests t, Supplier<net.minecraftforge.fml.network.NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-					ServerPlayerEntity spe = u.get().getSender();
+		public void accept(PacketDownloadQuests msg, Supplier<net.minecraftforge.fml.network.NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+					ServerPlayerEntity spe = ctx.get().getSender();
 					PacketDownloadQuests pdq = new PacketDownloadQuests(PlayerManager.getPlayer(spe.func_110124_au()).getQuests());
 					NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->spe), pdq);
 				}
 			
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-					if(t.length <= 0) {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+					if(msg.length <= 0) {
 						Main.getProxy().setQuests(null);
 					}else {
-						Main.getProxy().setQuests(t.out);
+						Main.getProxy().setQuests(msg.out);
 					}
 				}
 			});
 			
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

@@ -15,12 +15,12 @@ public class PacketJoinClientSettings implements BiConsumer<PacketJoinClientSett
 	public PacketJoinClientSettings() {}
 	
 	@Override
-	public PacketJoinClientSettings apply(PacketBuffer t) {
+	public PacketJoinClientSettings apply(PacketBuffer buf) {
 		return this;
 	}
 
 	@Override
-	public void accept(PacketJoinClientSettings t, PacketBuffer u) {
+	public void accept(PacketJoinClientSettings msg, PacketBuffer buf) {
 	
 	}
 	
@@ -32,13 +32,13 @@ public class PacketJoinClientSettings implements BiConsumer<PacketJoinClientSett
 	public static class Handler implements BiConsumer<PacketJoinClientSettings, Supplier<NetworkEvent.Context>> {
 
 		@Override
-		public void accept(PacketJoinClientSettings t, Supplier<NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+		public void accept(PacketJoinClientSettings msg, Supplier<NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
 					Main.getProxy().getSkillSlots().clear();
 				}
 			});
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

@@ -25,18 +25,18 @@ public class PacketLaunchPlayer implements BiConsumer<PacketLaunchPlayer, Packet
 	public double z;
 	
 	@Override
-	public PacketLaunchPlayer apply(PacketBuffer t) {
-		this.x = t.readDouble();
-		this.y = t.readDouble();
-		this.z = t.readDouble();
+	public PacketLaunchPlayer apply(PacketBuffer buf) {
+		this.x = buf.readDouble();
+		this.y = buf.readDouble();
+		this.z = buf.readDouble();
 		return this;
 	}
 
 	@Override
-	public void accept(PacketLaunchPlayer t, PacketBuffer u) {
-		u.writeDouble(t.x);
-		u.writeDouble(t.y);
-		u.writeDouble(t.z);
+	public void accept(PacketLaunchPlayer msg, PacketBuffer buf) {
+		buf.writeDouble(msg.x);
+		buf.writeDouble(msg.y);
+		buf.writeDouble(msg.z);
 	}
 	
 	public static Handler getHandler() {
@@ -47,13 +47,13 @@ public class PacketLaunchPlayer implements BiConsumer<PacketLaunchPlayer, Packet
 
 		@OnlyIn(Dist.CLIENT)
 		@Override
-		public void accept( PacketLaunchPlayer t, Supplier<NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-						Minecraft.func_71410_x().field_71439_g.func_213317_d(Minecraft.func_71410_x().field_71439_g.func_213322_ci().func_72441_c(t.x, t.y, t.z));
+		public void accept( PacketLaunchPlayer msg, Supplier<NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+						Minecraft.func_71410_x().field_71439_g.func_213317_d(Minecraft.func_71410_x().field_71439_g.func_213322_ci().func_72441_c(msg.x, msg.y, msg.z));
 				}
 			});
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

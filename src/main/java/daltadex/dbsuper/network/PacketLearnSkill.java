@@ -18,21 +18,21 @@ import daltadex.dbsuper.common.SkillTree;
 public class PacketLearnSkill implements BiConsumer<PacketLearnSkill, PacketBuffer>, Function<PacketBuffer, PacketLearnSkill> {
 	
 	public PacketLearnSkill() {}
-	public PacketLearnSkill(int statID) {
-		this.statID = statID;
+	public PacketLearnSkill(int skillId) {
+		this.skillId = skillId;
 	}
 	
-	public int statID;
+	public int skillId;
 	
 	@Override
-	public PacketLearnSkill apply(PacketBuffer t) {
-		statID = t.readInt();
+	public PacketLearnSkill apply(PacketBuffer buf) {
+		skillId = buf.readInt();
 		return this;
 	}
 
 	@Override
-	public void accept(PacketLearnSkill t, PacketBuffer u) {
-		u.writeInt(t.statID);
+	public void accept(PacketLearnSkill msg, PacketBuffer buf) {
+		buf.writeInt(msg.skillId);
 	}
 	
 	
@@ -43,12 +43,12 @@ public class PacketLearnSkill implements BiConsumer<PacketLearnSkill, PacketBuff
 	public static class Handler implements BiConsumer< PacketLearnSkill, Supplier<NetworkEvent.Context>> {
 
 		@Override
-		public void accept( PacketLearnSkill t, Supplier<NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
-					GamePlayer gp = PlayerManager.getPlayer(u.get().getSender().func_110124_au());
+		public void accept( PacketLearnSkill msg, Supplier<NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
+					GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
 				
-					Skill s = SkillRegistry.getSkill(t.statID);
+					Skill s = SkillRegistry.getSkill(msg.skillId);
 					SkillTree.Branch b = gp.getRace().getSkillTree().findBranchWith(s);
 				
 					if(!gp.getUnlockedSkills().contains(s) && b.hasUnlockedPreReqs(s, gp) && gp.getLevel() >= b.getUnlockLevel(s) && gp.getAttributePoints() >= b.getUnlockCost(s)) {
@@ -58,12 +58,12 @@ public class PacketLearnSkill implements BiConsumer<PacketLearnSkill, PacketBuff
 						PacketSendSkills pss = new PacketSendSkills(gp.skills());
 					
 					
-						NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->u.get().getSender()), pss);
+						NetworkManager.inst.send(PacketDistributor.PLAYER.with(()->ctx.get().getSender()), pss);
 					}
 				
 				}
 			});
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

@@ -24,14 +24,14 @@ public PacketOpenGui() {}
 	public int id;
 	
 	@Override
-	public PacketOpenGui apply(PacketBuffer t) {
-		this.id = t.readInt();
+	public PacketOpenGui apply(PacketBuffer buf) {
+		this.id = buf.readInt();
 		return this;
 	}
 
 	@Override
-	public void accept(PacketOpenGui t, PacketBuffer u) {
-		u.writeInt(t.id);
+	public void accept(PacketOpenGui msg, PacketBuffer buf) {
+		buf.writeInt(msg.id);
 	}
 	
 	
@@ -50,13 +50,13 @@ public PacketOpenGui() {}
 
 		@OnlyIn(Dist.CLIENT)
 		@Override
-		public void accept( PacketOpenGui t, Supplier<NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-						Minecraft.func_71410_x().func_147108_a(GuiManager.getGui(t.id));
+		public void accept( PacketOpenGui msg, Supplier<NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+						Minecraft.func_71410_x().func_147108_a(GuiManager.getGui(msg.id));
 				}
 			});
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

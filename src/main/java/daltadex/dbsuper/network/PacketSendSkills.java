@@ -17,10 +17,10 @@ public class PacketSendSkills
 	implements BiConsumer<PacketSendSkills, PacketBuffer>, Function<PacketBuffer, PacketSendSkills>
 {
 
-	public int[] formID;
+	public int[] skillIds;
 
-	public PacketSendSkills(int[] ID){
-		this.formID = ID;
+	public PacketSendSkills(int[] skillIds){
+		this.skillIds = skillIds;
 	}
 	public PacketSendSkills(){
 
@@ -28,13 +28,13 @@ public class PacketSendSkills
 
 	@Override
 	public PacketSendSkills apply(PacketBuffer buf) {
-		this.formID = buf.func_186863_b();
+		this.skillIds = buf.func_186863_b();
 		return this;
 	}
 
 	@Override
 	public void accept(PacketSendSkills msg, PacketBuffer buf) {
-		buf.func_186875_a(msg.formID);
+		buf.func_186875_a(msg.skillIds);
 	}
 
 
@@ -57,7 +57,7 @@ public class PacketSendSkills
                 }
             
                 if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
-                	Main.getProxy().setSkills(msg.formID);
+                	Main.getProxy().setSkills(msg.skillIds);
                 }
             });
             

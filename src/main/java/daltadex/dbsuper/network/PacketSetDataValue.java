@@ -21,18 +21,18 @@ public class PacketSetDataValue
 
 	public String userId = "nan";
 	public DataValueID id;
-	public int formID;
+	public int value;
 
-	public PacketSetDataValue(DataValueID id, int formID){
+	public PacketSetDataValue(DataValueID id, int value){
 		this.userId = "nan";
 		this.id = id;
-		this.formID = formID;
+		this.value = value;
 	}
 	
-	public PacketSetDataValue(String userId, DataValueID id, int formID){
+	public PacketSetDataValue(String userId, DataValueID id, int value){
 		this.userId = userId;
 		this.id = id;
-		this.formID = formID;
+		this.value = value;
 	}
 	public PacketSetDataValue(){
 
@@ -42,7 +42,7 @@ public class PacketSetDataValue
 	public PacketSetDataValue apply(PacketBuffer buf) {
 		this.userId = buf.func_150789_c(Short.MAX_VALUE);
 		this.id = DataValueID.values()[buf.readInt()];
-		this.formID = buf.readInt();
+		this.value = buf.readInt();
 		return this;
 	}
 
@@ -50,7 +50,7 @@ public class PacketSetDataValue
 	public void accept(PacketSetDataValue msg, PacketBuffer buf) {
 		buf.func_211400_a(msg.userId, Short.MAX_VALUE);
 		buf.writeInt(msg.id.ordinal());
-		buf.writeInt(msg.formID);
+		buf.writeInt(msg.value);
 	}
 
 
@@ -74,12 +74,12 @@ public class PacketSetDataValue
                 	if(msg.id == DataValueID.BLOCKING){
                 		msg.userId = gp.getName();
             		
-                		if(msg.formID == 1){
+                		if(msg.value == 1){
                 			// Blocking is refused while block cooldown, guard break or a ki pose is active
                 			if(gp.getNoBlockTicks() <= 0 && gp.getGuardBreakTicks() <= 0 && gp.getPose() == KiPose.NONE){
                 				gp.setBlocking(true);	
                 			}else{
-                				msg.formID = 0;
+                				msg.value = 0;
                 				gp.setBlocking(false);
                 			}
             			
@@ -93,20 +93,20 @@ public class PacketSetDataValue
                 	}
             	
                 	if(msg.id == DataValueID.FAST_FLY){
-                		if(msg.formID == 1){
+                		if(msg.value == 1){
             			
                 		}
-                		if(msg.formID == 0){
+                		if(msg.value == 0){
                 			gp.getPlayer().func_226568_ek_();	
                 		}
             		
                 	}
             	
                 	if(msg.id == DataValueID.HOVER_FLY){
-                		if(msg.formID == 1){
+                		if(msg.value == 1){
                 			gp.getPlayer().field_71075_bZ.field_75101_c = true;
                 		}
-                		if(msg.formID == 0){
+                		if(msg.value == 0){
                 			gp.getPlayer().field_71075_bZ.field_75101_c = false;	
                 		}
             		
@@ -121,15 +121,15 @@ public class PacketSetDataValue
             
                 if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
                 	if(msg.id == DataValueID.CLASHING){
-                		boolean clashing = msg.formID == 1;
+                		boolean clashing = msg.value == 1;
                 		Main.getProxy().setClashing(clashing);
                 	}
                 	if(msg.id == DataValueID.BLOCKING){
-                		Main.getProxy().setDataValue(msg.userId, msg.id, msg.formID);
+                		Main.getProxy().setDataValue(msg.userId, msg.id, msg.value);
                 	}
             	
                 	if(msg.id == DataValueID.KI_POSE){
-                		Main.getProxy().setDataValue(msg.userId, msg.id, msg.formID);
+                		Main.getProxy().setDataValue(msg.userId, msg.id, msg.value);
                 		Main.getProxy().setDataValue(msg.userId, DataValueID.POSE_TICKS, 0);
                 	}
                 }

@@ -42,34 +42,34 @@ public class PacketSpawnKi implements BiConsumer<PacketSpawnKi, PacketBuffer>, F
 	public float scale;
 	
 	@Override
-	public PacketSpawnKi apply(PacketBuffer t) {
-		this.id = t.readInt();
-		this.shooter = t.readInt();
-		this.x = t.readDouble();
-		this.y = t.readDouble();
-		this.z = t.readDouble();
-		this.mX = t.readDouble();
-		this.mY = t.readDouble();
-		this.mZ = t.readDouble();
-		this.type = t.readInt();
-		this.color = t.readInt();
-		this.scale = t.readFloat();
+	public PacketSpawnKi apply(PacketBuffer buf) {
+		this.id = buf.readInt();
+		this.shooter = buf.readInt();
+		this.x = buf.readDouble();
+		this.y = buf.readDouble();
+		this.z = buf.readDouble();
+		this.mX = buf.readDouble();
+		this.mY = buf.readDouble();
+		this.mZ = buf.readDouble();
+		this.type = buf.readInt();
+		this.color = buf.readInt();
+		this.scale = buf.readFloat();
 		return this;
 	}
 
 	@Override
-	public void accept(PacketSpawnKi t, PacketBuffer u) {
-		u.writeInt(t.id);
-		u.writeInt(t.shooter);
-		u.writeDouble(t.x);
-		u.writeDouble(t.y);
-		u.writeDouble(t.z);
-		u.writeDouble(t.mX);
-		u.writeDouble(t.mY);
-		u.writeDouble(t.mZ);
-		u.writeInt(t.type);
-		u.writeInt(t.color);
-		u.writeFloat(t.scale);
+	public void accept(PacketSpawnKi msg, PacketBuffer buf) {
+		buf.writeInt(msg.id);
+		buf.writeInt(msg.shooter);
+		buf.writeDouble(msg.x);
+		buf.writeDouble(msg.y);
+		buf.writeDouble(msg.z);
+		buf.writeDouble(msg.mX);
+		buf.writeDouble(msg.mY);
+		buf.writeDouble(msg.mZ);
+		buf.writeInt(msg.type);
+		buf.writeInt(msg.color);
+		buf.writeFloat(msg.scale);
 	}
 	
 	public static Handler getHandler() {
@@ -80,21 +80,21 @@ public class PacketSpawnKi implements BiConsumer<PacketSpawnKi, PacketBuffer>, F
 
 		@OnlyIn(Dist.CLIENT)
 		@Override
-		public void accept(PacketSpawnKi t, Supplier<NetworkEvent.Context> u) {
-			u.get().enqueueWork(() -> {
-				if(u.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
+		public void accept(PacketSpawnKi msg, Supplier<NetworkEvent.Context> ctx) {
+			ctx.get().enqueueWork(() -> {
+				if(ctx.get().getDirection() == NetworkDirection.PLAY_TO_CLIENT) {
 					EntityKi ki = new EntityKi(Reference.KI, Minecraft.func_71410_x().field_71441_e);
-					ki.func_145769_d(t.id);
-					ki.shooter = Minecraft.func_71410_x().field_71441_e.func_73045_a(t.shooter);
-					ki.func_70107_b(t.x, t.y, t.z);
-					ki.func_213317_d(new Vec3d(t.mX, t.mY, t.mZ));
-					ki.setKiType(KiTypes.values()[t.type]);
-					ki.setFixedColor(t.color);
-					ki.setScale(t.scale);
-					Minecraft.func_71410_x().field_71441_e.func_217411_a(t.id, ki);
+					ki.func_145769_d(msg.id);
+					ki.shooter = Minecraft.func_71410_x().field_71441_e.func_73045_a(msg.shooter);
+					ki.func_70107_b(msg.x, msg.y, msg.z);
+					ki.func_213317_d(new Vec3d(msg.mX, msg.mY, msg.mZ));
+					ki.setKiType(KiTypes.values()[msg.type]);
+					ki.setFixedColor(msg.color);
+					ki.setScale(msg.scale);
+					Minecraft.func_71410_x().field_71441_e.func_217411_a(msg.id, ki);
 				}
 			});
-			u.get().setPacketHandled(true);
+			ctx.get().setPacketHandled(true);
 		}
 		
 	}

@@ -25,11 +25,11 @@ public class PacketTransform
 	implements BiConsumer<PacketTransform, PacketBuffer>, Function<PacketBuffer, PacketTransform>
 {
 
-	public String tf;
+	public String user;
 	public int formID;
 
-	public PacketTransform(String tf, int formID){
-		this.tf = tf;
+	public PacketTransform(String user, int formID){
+		this.user = user;
 		this.formID = formID;
 	}
 	public PacketTransform(){
@@ -38,14 +38,14 @@ public class PacketTransform
 
 	@Override
 	public PacketTransform apply(PacketBuffer buf) {
-		this.tf = buf.func_150789_c(Short.MAX_VALUE);
+		this.user = buf.func_150789_c(Short.MAX_VALUE);
 		this.formID = buf.readInt();
 		return this;
 	}
 
 	@Override
 	public void accept(PacketTransform msg, PacketBuffer buf) {
-		buf.func_180714_a(msg.tf);
+		buf.func_180714_a(msg.user);
 		buf.writeInt(msg.formID);
 	}
 

@@ -22,29 +22,29 @@ import daltadex.dbsuper.util.SoundsDBS;
  */
 public class PacketUseSkill implements BiConsumer<PacketUseSkill, PacketBuffer>,
 Function<PacketBuffer, PacketUseSkill> {
-	public int formID;
+	public int skillId;
 
 	@SuppressWarnings("unused")
 	public PacketUseSkill() {
 		// DON'T TOUCH THIS CONSTRUCTOR
 	}
 
-	public PacketUseSkill(int formID) {
-		this.formID = formID;
+	public PacketUseSkill(int skillId) {
+		this.skillId = skillId;
 	}
 
 	@Override
 	public PacketUseSkill apply(PacketBuffer buf) {
 		// Fills this instance's field and returns it; the channel decodes each message into a new
 		// instance.
-		formID = buf.readInt();
+		skillId = buf.readInt();
 		return this;
 	}
 
 	@Override
 	public void accept(PacketUseSkill msg, PacketBuffer buf) {
 		// Writes exactly the one int that apply reads back; adding a field means changing both.
-		buf.writeInt(msg.formID);
+		buf.writeInt(msg.skillId);
 	}
 
 	public static Handler getHandler() {
@@ -58,7 +58,7 @@ Function<PacketBuffer, PacketUseSkill> {
 				// SEND TO SERVER!
 				if (ctx.get().getDirection() == NetworkDirection.PLAY_TO_SERVER) {
 					GamePlayer gp = PlayerManager.getPlayer(ctx.get().getSender().func_110124_au());
-					Skill s = SkillRegistry.getSkill(msg.formID);
+					Skill s = SkillRegistry.getSkill(msg.skillId);
 					// The skill must be unlocked, affordable in ki and stamina, and the player idle or
 					// in the small-shot pose; otherwise the request is silently dropped.
 					if (gp.getKi() >= s.getKiCost() && gp.getStamina() >= s.getStaCost() && (gp.getPose() == KiPose.NONE
