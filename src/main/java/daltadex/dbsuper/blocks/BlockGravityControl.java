@@ -43,7 +43,7 @@ public class BlockGravityControl extends Block{
 	public BlockGravityControl() {
 		super(Block.Properties.func_200945_a(new Material.Builder(MaterialColor.field_151668_h).func_200506_i()).func_200948_a(-1.0F, 3600000F).func_222380_e().harvestLevel(5).func_200947_a(SoundType.field_185852_e));
 		// Starts unpowered; the property is declared in func_206840_a.
-		this.func_180632_j((BlockState)(this.field_176227_L.func_177621_b()).func_206870_a(POWERED, false));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(POWERED, false));
 		this.setRegistryName("drgnblckspr", "gravitymachine");
 	}
 	public boolean func_149653_t(BlockState state) {
@@ -66,14 +66,14 @@ public class BlockGravityControl extends Block{
 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
 		if(world.field_72995_K)
       	{
-			BlockState cycled = (BlockState)state.func_177231_a(POWERED);
+			BlockState cycled = state.func_177231_a(POWERED);
          return ActionResultType.SUCCESS;
       	}
 		else
       	{
          BlockState blockstate = this.func_226939_d_(state, world, pos);
-         float pitch = ((Boolean)blockstate.func_177229_b(POWERED)).booleanValue() ? 0.6F : 0.5F;
-         world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 0.3F, pitch);
+         float pitch = blockstate.func_177229_b(POWERED).booleanValue() ? 0.6F : 0.5F;
+         world.func_184133_a(null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 0.3F, pitch);
          return ActionResultType.SUCCESS;
       	}
 	}
@@ -82,7 +82,7 @@ public class BlockGravityControl extends Block{
 	 * caller can read it.
 	 */
 	public BlockState func_226939_d_(BlockState state, World world, BlockPos pos) {
-		state = (BlockState)state.func_177231_a(POWERED);
+		state = state.func_177231_a(POWERED);
 		world.func_180501_a(pos, state, 3);
 		this.updateNeighbors(state, world, pos);
 		return state;
@@ -92,7 +92,7 @@ public class BlockGravityControl extends Block{
 	 * refreshed every call.
 	 */
 	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
-		if((boolean)state.func_177229_b(POWERED)) {
+		if(state.func_177229_b(POWERED)) {
 			
 			for(ServerPlayerEntity spe : world.func_217369_A()) {
 				// Uses the true distance to the block's corner coordinates; the radius is 8

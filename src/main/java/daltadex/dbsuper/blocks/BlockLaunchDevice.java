@@ -62,7 +62,7 @@ public class BlockLaunchDevice extends Block{
 				player.func_70634_a(playerPos.func_177958_n(), playerPos.func_177956_o()+2, playerPos.func_177952_p());
 			}
          float pitch = 0.6F;
-         world.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 0.3F, pitch);
+         world.func_184133_a(null, pos, SoundEvents.field_187750_dc, SoundCategory.BLOCKS, 0.3F, pitch);
          return ActionResultType.SUCCESS;
       	}
 	}

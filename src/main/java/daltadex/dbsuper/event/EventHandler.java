@@ -69,10 +69,10 @@ public class EventHandler {
 
 	@SubscribeEvent
 	public void loging(PlayerEvent.PlayerLoggedInEvent e) {
-		ServerPlayerEntity j = (ServerPlayerEntity) e.getEntity();
+		ServerPlayerEntity player = (ServerPlayerEntity) e.getEntity();
 		PacketJoinClientSettings pj = new PacketJoinClientSettings();
 		NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> {
-			return j;
+			return player;
 		}), pj);
 
 	}
@@ -233,28 +233,28 @@ public class EventHandler {
 		// This setup runs only once per session. Later world joins, such as dimension changes,
 		// skip it because the player is already online.
 		if (!PlayerManager.isOnline(e.getEntity().func_110124_au()) && e.getEntity() instanceof ServerPlayerEntity) {
-			ServerPlayerEntity j = (ServerPlayerEntity) e.getEntity();
-			j.func_184224_h(false);
-			j.func_82142_c(false);
-			GamePlayer gp = new GamePlayer(j);
+			ServerPlayerEntity player = (ServerPlayerEntity) e.getEntity();
+			player.func_184224_h(false);
+			player.func_82142_c(false);
+			GamePlayer gp = new GamePlayer(player);
 			PlayerManager.joinPlayer(gp);
 			byte prog = 0;
 			if(gp.getForm() != null)
 				prog = 100;
-			System.out.println(j.field_71133_b.func_184103_al().func_181057_v().size());
+			System.out.println(player.field_71133_b.func_184103_al().func_181057_v().size());
 			
 			// Appearance and hair are exchanged both ways: the new player's to everyone, including
 			// themselves, and each online player's back to the new player.
-			for(ServerPlayerEntity p : j.field_71133_b.func_184103_al().func_181057_v()) {
+			for(ServerPlayerEntity p : player.field_71133_b.func_184103_al().func_181057_v()) {
 				NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> {
 					return p;
-				}), new PacketSendAppearance(j.func_200200_C_().getString(),
+				}), new PacketSendAppearance(player.func_200200_C_().getString(),
 						RaceRegistry.findIndexFor(gp.getRace()),
 						RaceRegistry.findIndexFor(gp.getForm()),
 						prog, SkillRegistry.findIndexFor(gp.getBuff()),CharacterRegistry.getCharacterId(gp.getCharacter())));
 				NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> {
 					return p;
-				}), new PacketSendHair(j.func_200200_C_().getString(), gp.getHairStyle().compile()));
+				}), new PacketSendHair(player.func_200200_C_().getString(), gp.getHairStyle().compile()));
 				GamePlayer gp2 = PlayerManager.getPlayer(p.func_110124_au());
 				// Each online player's own progress: 100 while in a form.
 				byte prog2 = 0;
@@ -265,10 +265,10 @@ public class EventHandler {
 						RaceRegistry.findIndexFor(gp2.getForm()),
 						prog2, SkillRegistry.findIndexFor(gp2.getBuff()),CharacterRegistry.getCharacterId(gp2.getCharacter()));
 				NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> {
-					return j;
+					return player;
 				}), new PacketSendHair(p.func_200200_C_().getString(), gp2.getHairStyle().compile()));
 				NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> {
-					return j;
+					return player;
 				}), app);
 			}
 			
@@ -277,7 +277,7 @@ public class EventHandler {
 			if(!gp.isSetupComplete()) {
 				PacketOpenGui pog = new PacketOpenGui(0);
 				NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> {
-					return j;
+					return player;
 				}), pog);
 			}
 

@@ -168,9 +168,9 @@ public class Main {
 		// PacketLaunchPlayer and other entities are changed directly here. The cast needs a
 		// server-side player, so call this on the server only.
 		if(entity instanceof PlayerEntity) {
-			PlayerEntity player1 = (PlayerEntity) entity;
+			PlayerEntity player = (PlayerEntity) entity;
 			PacketLaunchPlayer packet = new PacketLaunchPlayer(dX, dY, dZ);
-			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player1), packet);
+			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), packet);
 		}
 		else
 		
@@ -397,8 +397,8 @@ public class Main {
 		// field_150350_a, so a top block at 64 gives 66. A column made only of field_150350_a
 		// returns 63.
 		for(int i = 255; i >= 0; i--) {
-			boolean tree = world.func_180495_p(new BlockPos(x, i, z)).func_177230_c().equals(Blocks.field_150350_a);
-			if(!tree) {
+			boolean isAir = world.func_180495_p(new BlockPos(x, i, z)).func_177230_c().equals(Blocks.field_150350_a);
+			if(!isAir) {
 				return i + 2;
 			}
 		}

@@ -146,9 +146,9 @@ public class ServerManager
         {
             claims.remove(c);
         }
-        for(Faction c : remFac)
+        for(Faction f : remFac)
         {
-            facs.remove(c);
+            facs.remove(f);
         }
     }
     /**

@@ -107,7 +107,7 @@ public class SkillResource
 	 * This is the fallback entry that getById returns. It registers under "empty", so looking up
 	 * that name directly also returns it.
 	 */
-	private static SkillResource e = new SkillResource("empty", 200, 0);
+	private static SkillResource empty = new SkillResource("empty", 200, 0);
 	private static SkillResource right = new SkillResource("right", 50, 0);
 	private static SkillResource left = new SkillResource("left", 75, 0);
 	private static SkillResource save = new SkillResource("save", 100, 0);
@@ -118,7 +118,7 @@ public class SkillResource
 	{
 		// id must not be null, because toLowerCase would throw. Matching ignores case, so
 		// "KAIOKEN" finds "Kaioken".
-		if(res.get(id.toLowerCase()) == null) return e;
+		if(res.get(id.toLowerCase()) == null) return empty;
 		return res.get(id.toLowerCase());
 	}
 }
