@@ -22,7 +22,7 @@ public class Buff {
 	 * Note the argument order is red, green, blue even though fields are declared red, blue,
 	 * green.
 	 */
-	public Buff(int method, boolean changes, double multiplier, float hairRed, float hairGreen, float hairBlue, float aR, float aG, float aB) {
+	public Buff(int bpMultiplier, boolean changes, double multiplier, float hairRed, float hairGreen, float hairBlue, float aR, float aG, float aB) {
 		mult = multiplier;
 		hr = hairRed;
 		hg = hairGreen;
@@ -31,7 +31,7 @@ public class Buff {
 		ag = aG;
 		ab = aB;
 		colChange = changes;
-		bpMult = method;
+		bpMult = bpMultiplier;
 	}
 	
 	public boolean doesColorChange() {

@@ -284,10 +284,10 @@ public class GamePlayer implements IChunkOwner {
 		this.gaurdBreakTicks = ticks;
 
 		// Every online player is told that this player's blocking value is now 0.
-		PacketSetDataValue t = new PacketSetDataValue(this.getName(), DataValueID.BLOCKING, 0);
+		PacketSetDataValue packet = new PacketSetDataValue(this.getName(), DataValueID.BLOCKING, 0);
 
 		for (ServerPlayerEntity e : server.func_184103_al().func_181057_v()) {
-			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> e), t);
+			NetworkManager.inst.send(PacketDistributor.PLAYER.with(() -> e), packet);
 		}
 	}
 
@@ -607,7 +607,7 @@ public class GamePlayer implements IChunkOwner {
 	 * The cast truncates, so base 10 with a multiplier of 1.25 gives 12.
 	 */
 	public int getStrength() {
-		return (int) ((double) getBaseStrength() * this.getMultiplier());
+		return (int) (getBaseStrength() * this.getMultiplier());
 	}
 
 	public int getBaseStrength() {
@@ -733,15 +733,15 @@ public class GamePlayer implements IChunkOwner {
 	}
 
 	public int getDefense() {
-		return (int) ((double) getBaseDefense() * this.getMultiplier());
+		return (int) (getBaseDefense() * this.getMultiplier());
 	}
 
 	public int getKiPower() {
-		return (int) ((double) getBaseKiPower() * this.getMultiplier());
+		return (int) (getBaseKiPower() * this.getMultiplier());
 	}
 
 	public int getKiDefense() {
-		return (int) ((double) getBaseKiDefense() * this.getMultiplier());
+		return (int) (getBaseKiDefense() * this.getMultiplier());
 	}
 
 	/**
@@ -1025,9 +1025,9 @@ public class GamePlayer implements IChunkOwner {
 			this(symbol, false);
 		}
 
-		private ChatFormatting(char symbol, boolean bold) {
+		private ChatFormatting(char symbol, boolean isFormat) {
 			this.field_225047_z = symbol;
-			this.field_225042_A = bold;
+			this.field_225042_A = isFormat;
 			this.field_225043_B = "\u00a7" + symbol;
 		}
 

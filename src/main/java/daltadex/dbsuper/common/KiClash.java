@@ -139,18 +139,18 @@ public class KiClash {
 		// where their attack was fired.
 		Timer t = new Timer();
 		TimerTask tt = new TimerTask() {
-			int sec = 0;
+			int ticks = 0;
 			@Override
 			public void run() {
 				loser.func_184102_h().execute(() -> {
 					if(loser.shooter!=null) {
 						loser.shooter.func_70634_a(loser.spawnPos.field_72450_a, loser.spawnPos.field_72448_b, loser.spawnPos.field_72449_c);
 					}
-					if(sec==100) {
+					if(ticks==100) {
 						cancel();
 						t.cancel();
 					}
-					sec++;
+					ticks++;
 				});
 			}
 		};

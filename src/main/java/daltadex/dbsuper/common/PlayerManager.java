@@ -24,8 +24,8 @@ public class PlayerManager {
 		return playerMap.get(ref);
 	}
 
-	public static boolean isOnline(UUID u) {
-		return playerMap.containsKey(u);
+	public static boolean isOnline(UUID uuid) {
+		return playerMap.containsKey(uuid);
 	}
 	
 	public static Collection<GamePlayer> getOnlinePlayers() {

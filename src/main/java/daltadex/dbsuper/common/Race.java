@@ -57,14 +57,14 @@ public class Race {
      * Levels past the last form are clamped to the last one; negative levels give -1. An empty
      * list throws.
      */
-    public int getTransformation(int base) {
-        if(base>this.transformations.size()-1) {
+    public int getTransformation(int level) {
+        if(level>this.transformations.size()-1) {
             return transformations.get(transformations.size()-1);
         }
-        if(base<0) {
+        if(level<0) {
             return -1;
         }
-        return transformations.get(base);
+        return transformations.get(level);
     }
 
     /**

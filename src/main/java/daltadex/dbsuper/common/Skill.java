@@ -65,8 +65,8 @@ public abstract class Skill
 		return stacost;
 	}
 	
-	public abstract void getDescription(List<String> l);
+	public abstract void getDescription(List<String> desc);
 	
-	public abstract boolean cast(PlayerEntity caster, GamePlayer created);
+	public abstract boolean cast(PlayerEntity caster, GamePlayer gp);
 	
 }

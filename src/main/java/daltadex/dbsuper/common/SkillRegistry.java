@@ -388,19 +388,19 @@ public static Skill SUPER_KAMEHAMEHA = new Skill(SkillResource.getById("Super Ka
 			TimerTask tt = new TimerTask() {
 				// Counts timer runs. Each anonymous task has its own counter, so overlapping casts
 				// do not share it.
-				int d = 0;
+				int runs = 0;
 				// Captured once, when the task is built during cast(). Every run feeds these same
 				// coordinates back to the target.
-				Vec3d posa = cmbo.func_174791_d();
+				Vec3d startPos = cmbo.func_174791_d();
 				@Override
 				public void run() {
 					caster.func_184102_h().execute(() -> {
-						d++;
-						cmbo.func_70634_a(posa.field_72450_a, posa.field_72448_b, posa.field_72449_c);
+						runs++;
+						cmbo.func_70634_a(startPos.field_72450_a, startPos.field_72448_b, startPos.field_72449_c);
 						Main.spawnParticle(caster.field_70170_p, caster.func_213303_ch().func_72441_c(0, caster.func_70047_e() / 2.0F, 0), CustomParticle.TIMESKIP);
 						// With a 50 ms period, the 30th run comes about 1.5 s after the cast. cancel()
 						// stops this task from running again.
-						if(d >= 30) {
+						if(runs >= 30) {
 							cmbo.func_70097_a(DamageSource.func_76365_a(caster), dam);
 							Main.launchPlayer(cmbo, -1.5D);
 							cancel();
@@ -470,18 +470,18 @@ public static Skill SUPER_KAMEHAMEHA = new Skill(SkillResource.getById("Super Ka
 			// the caster keeps this state.
 			caster.func_82142_c(true);
 			TimerTask tt = new TimerTask() {
-				int d = 0;
+				int runs = 0;
 				@Override
 				public void run() {
 					caster.func_184102_h().execute(() -> {
-						d++;
+						runs++;
 						// Each run deals a tenth of dam. Over 60 runs that adds up to 6 times dam;
 						// with the hit at line 392 the total is 7 times dam. A base of 10 gives 17 +
 						// 60 × 1.7 = 119.
 						cmbo.func_70097_a(DamageSource.func_76365_a(caster), dam / 10.0F);
 						Main.spawnParticle(cmbo.field_70170_p, cmbo.func_213303_ch().func_72441_c(0, cmbo.func_70047_e() / 2.0F, 0), CustomParticle.GOGETA);
 						// At 50 ms per run, the end comes about 3 s after the cast.
-						if(d >= 60) {
+						if(runs >= 60) {
 							caster.func_82142_c(false);
 							cmbo.func_213303_ch().func_178788_d(cmbo.func_70040_Z());
 							gp.trySnapVanish(cmbo);

@@ -29,7 +29,7 @@ public class Transformation
 	//getAura falls back to the default aura if none is set
 	String aura = null;
 	//Custom particles
-	CustomParticle add;
+	CustomParticle particle;
 	
 	public Transformation(String skin, String aura, int bpMult, float scale, int level, boolean colChange, float hairDelta, double multiplier, float hr, float hg, float hb, float ar, float ag, float ab, int... bangs)
 	{
@@ -54,12 +54,12 @@ public class Transformation
 	
 	public void setParticles(CustomParticle particle)
 	{
-		this.add = particle;
+		this.particle = particle;
 	}
 	
 	public CustomParticle getParticles()
 	{
-		return add;
+		return particle;
 	}
 	
 	public boolean doesColorChange()

@@ -47,9 +47,9 @@ public class BiomesDBS {
      * Returns null after printing the stack trace if the file can't be opened or read. A name with
      * a slash throws IllegalArgumentException instead.
      */
-    public static Template loadTemplateFile(String s) {
+    public static Template loadTemplateFile(String file) {
         try {
-            InputStream inputstream = getRootResourceStream(s);
+            InputStream inputstream = getRootResourceStream(file);
             Throwable throwable = null;
 
             Template template;
@@ -103,16 +103,16 @@ public class BiomesDBS {
         return func_227458_a_(compoundnbt);
     }
 
-    public static Template func_227458_a_(CompoundNBT p_227458_0_) {
+    public static Template func_227458_a_(CompoundNBT nbt) {
         // Data without a DataVersion entry of the checked tag type is treated as version 500.
-        if (!p_227458_0_.func_150297_b("DataVersion", 99)) {
-            p_227458_0_.func_74768_a("DataVersion", 500);
+        if (!nbt.func_150297_b("DataVersion", 99)) {
+            nbt.func_74768_a("DataVersion", 500);
         }
 
         Template template = new Template();
         // Runs the tag through the data fixer from its stored version before the template reads
         // it.
-        template.func_186256_b(NBTUtil.func_210822_a(DataFixesManager.func_210901_a(), DefaultTypeReferences.STRUCTURE, p_227458_0_, p_227458_0_.func_74762_e("DataVersion")));
+        template.func_186256_b(NBTUtil.func_210822_a(DataFixesManager.func_210901_a(), DefaultTypeReferences.STRUCTURE, nbt, nbt.func_74762_e("DataVersion")));
         return template;
     }
 }

@@ -74,7 +74,7 @@ public class DimensionNamek extends Dimension {
     public float func_76563_a(long worldTime, float partialTicks) {
         // A 24000-tick cycle. At worldTime 6000 the argument is 0, so d1 = 0.5 - 1/2 = 0 and the
         // result is 0.
-        double d0 = MathHelper.func_181162_h((double)worldTime / 24000.0D - 0.25D);
+        double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
         double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
         return (float)(d0 * 2.0D + d1) / 3.0F;
     }
@@ -86,7 +86,7 @@ public class DimensionNamek extends Dimension {
 
     @OnlyIn(Dist.CLIENT)
     @Override
-    public Vec3d func_76562_b(float celestialAngle, float p_76562_2_) {
+    public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
     	// Red (1,0,0) as soon as any quest name, ignoring case, contains "explosion". It is
     	// rechecked on every call, and a null list falls through to (0,1,1).
     	if (Main.getProxy().getQuests() != null) {

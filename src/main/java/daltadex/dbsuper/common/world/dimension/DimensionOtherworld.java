@@ -76,7 +76,7 @@ public class DimensionOtherworld extends Dimension {
 
     @OnlyIn(Dist.CLIENT)
     @Override
-    public Vec3d func_76562_b(float celestialAngle, float p_76562_2_) {
+    public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
         // Constant (1,1,0) whatever the angle.
         return new Vec3d(1, 1, 0.0);
     }

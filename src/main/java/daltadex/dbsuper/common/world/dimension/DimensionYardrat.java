@@ -76,7 +76,7 @@ public class DimensionYardrat extends Dimension {
 
     @OnlyIn(Dist.CLIENT)
     @Override
-    public Vec3d func_76562_b(float celestialAngle, float p_76562_2_) {
+    public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
         // Constant (1, 0.5, 0) whatever the angle.
         return new Vec3d(1, 0.5, 0.0);
     }
