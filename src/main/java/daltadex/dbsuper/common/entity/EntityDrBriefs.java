@@ -99,8 +99,7 @@ public class EntityDrBriefs extends EntityEnemyDBS
 	@Override
 	public void func_70106_y()
 	{
-        boolean flag = true;
-        this.func_82142_c(flag);
+        this.func_82142_c(true);
 		super.func_70106_y();
 	}
 }

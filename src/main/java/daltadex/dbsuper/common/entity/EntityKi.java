@@ -75,10 +75,10 @@ public class EntityKi extends Entity implements IProjectile
 	 * Shooter and damage are only set by this constructor; the registry one leaves shooter null
 	 * and damage at zero.
 	 */
-	public EntityKi(World in, Entity s, double dmg)
+	public EntityKi(World worldIn, Entity shooterIn, double dmg)
 	{
-		this(Reference.KI, in);
-        shooter = s;
+		this(Reference.KI, worldIn);
+        shooter = shooterIn;
         this.func_189654_d(true);
         damage = dmg;
 	}
@@ -95,9 +95,9 @@ public class EntityKi extends Entity implements IProjectile
         return new StringTextComponent("Ki Blast");
     }
 	
-	public void setKiType(KiTypes c)
+	public void setKiType(KiTypes kiType)
 	{
-		field_70180_af.func_187227_b(TYPE, c.ordinal());
+		field_70180_af.func_187227_b(TYPE, kiType.ordinal());
 	}
 	
 	public int getColor()
@@ -105,9 +105,9 @@ public class EntityKi extends Entity implements IProjectile
 		return field_70180_af.func_187225_a(COLOR);
 	}
 	
-	public void setFixedColor(int c)
+	public void setFixedColor(int rgb)
 	{
-		field_70180_af.func_187227_b(COLOR, c);
+		field_70180_af.func_187227_b(COLOR, rgb);
 	}
 	
 	public boolean getClash()
@@ -115,9 +115,9 @@ public class EntityKi extends Entity implements IProjectile
 		return field_70180_af.func_187225_a(CLASH);
 	}
 	
-	public void setClash(boolean b)
+	public void setClash(boolean clash)
 	{
-		field_70180_af.func_187227_b(CLASH, b);
+		field_70180_af.func_187227_b(CLASH, clash);
 	}
 	
 	public boolean getRemove()
@@ -125,9 +125,9 @@ public class EntityKi extends Entity implements IProjectile
 		return field_70180_af.func_187225_a(REMOVE);
 	}
 	
-	public void setRemove(boolean b)
+	public void setRemove(boolean remove)
 	{
-		field_70180_af.func_187227_b(REMOVE, b);
+		field_70180_af.func_187227_b(REMOVE, remove);
 	}
 	
 	public float getScale()
@@ -135,9 +135,9 @@ public class EntityKi extends Entity implements IProjectile
 		return field_70180_af.func_187225_a(SCALE);
 	}
 
-	public void setScale(float f)
+	public void setScale(float scale)
 	{
-		field_70180_af.func_187227_b(SCALE, f);
+		field_70180_af.func_187227_b(SCALE, scale);
 	}
 	
 	public EntityKi(EntityType<?> entityTypeIn, World worldIn)
@@ -171,7 +171,7 @@ public class EntityKi extends Entity implements IProjectile
 			if(spawnPos!=null)
 				shooter.func_70634_a(spawnPos.field_72450_a, spawnPos.field_72448_b-.9, spawnPos.field_72449_c);
 		}
-		float s = this.getScale();
+		float scale = this.getScale();
 		this.color = this.getColor();
 		// On the server a beam with a null shooter throws here, since shooter is not checked.
 		if(!field_70170_p.field_72995_K&&kt==KiTypes.BEAM)
@@ -182,7 +182,7 @@ public class EntityKi extends Entity implements IProjectile
         if (this.inGround)
         {
             this.inGround = false;
-            this.func_213317_d(this.func_213322_ci().func_216372_d((double)(this.field_70146_Z.nextFloat() * 0.2F), (double)(this.field_70146_Z.nextFloat() * 0.2F), (double)(this.field_70146_Z.nextFloat() * 0.2F)));
+            this.func_213317_d(this.func_213322_ci().func_216372_d(this.field_70146_Z.nextFloat() * 0.2F, this.field_70146_Z.nextFloat() * 0.2F, this.field_70146_Z.nextFloat() * 0.2F));
         }
 
         AxisAlignedBB axisalignedbb = this.func_174813_aQ().func_216361_a(this.func_213322_ci()).func_186662_g(1.0D);
@@ -231,7 +231,7 @@ public class EntityKi extends Entity implements IProjectile
         			Entity check = (Entity)o;
         			if(check instanceof LivingEntity)
         			{
-        				if(this.func_70032_d(check) < s)
+        				if(this.func_70032_d(check) < scale)
 	    	        		if(this!=check&&shooter!=null&&check!=shooter)
 	    	        			raytraceresult = new EntityRayTraceResult(check);
         			}
@@ -253,16 +253,16 @@ public class EntityKi extends Entity implements IProjectile
         }
 
         Vec3d vec3d = this.func_213322_ci();
-        double d7 = this.func_226277_ct_() + vec3d.field_72450_a;
-        double d0 = this.func_226278_cu_() + vec3d.field_72448_b;
-        double d1 = this.func_226281_cx_() + vec3d.field_72449_c;
-        float f1 = MathHelper.func_76133_a(func_213296_b(vec3d));
+        double nextX = this.func_226277_ct_() + vec3d.field_72450_a;
+        double nextY = this.func_226278_cu_() + vec3d.field_72448_b;
+        double nextZ = this.func_226281_cx_() + vec3d.field_72449_c;
+        float horizontalSpeed = MathHelper.func_76133_a(func_213296_b(vec3d));
 
         // Yaw and pitch come from velocity in degrees; the loops below unwrap the previous angles
         // so the 0.2 lerp turns the short way round, e.g. prev 170 and now -170 gives prev -190.
         this.field_70177_z = (float)(MathHelper.func_181159_b(vec3d.field_72450_a, vec3d.field_72449_c) * (double)(180F / (float)Math.PI));
 
-        this.field_70125_A = (float)(MathHelper.func_181159_b(vec3d.field_72448_b, (double)f1) * (double)(180F / (float)Math.PI));
+        this.field_70125_A = (float)(MathHelper.func_181159_b(vec3d.field_72448_b, horizontalSpeed) * (double)(180F / (float)Math.PI));
 
         while (this.field_70125_A - this.field_70127_C < -180.0F)
         {
@@ -286,27 +286,27 @@ public class EntityKi extends Entity implements IProjectile
 
         this.field_70125_A = MathHelper.func_219799_g(0.2F, this.field_70127_C, this.field_70125_A);
         this.field_70177_z = MathHelper.func_219799_g(0.2F, this.field_70126_B, this.field_70177_z);
-        float f2 = 0.99F;
+        float drag = 0.99F;
         if (this.func_70090_H())
         {
             for (int j = 0; j < 4; ++j)
             {
                 float f4 = 0.25F;
-                this.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, d7 - vec3d.field_72450_a * 0.25D, d0 - vec3d.field_72448_b * 0.25D, d1 - vec3d.field_72449_c * 0.25D, vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c);
+                this.field_70170_p.func_195594_a(ParticleTypes.field_197612_e, nextX - vec3d.field_72450_a * 0.25D, nextY - vec3d.field_72448_b * 0.25D, nextZ - vec3d.field_72449_c * 0.25D, vec3d.field_72450_a, vec3d.field_72448_b, vec3d.field_72449_c);
             }
 
             // Water slows the ki to 0.8 per tick instead of 0.99.
-            f2 = 0.8F;
+            drag = 0.8F;
         }
 		// A clashing ki keeps its speed and stays where it is.
 		if(!clashing)
 		{
-			this.func_213317_d(vec3d.func_186678_a((double)f2));
+			this.func_213317_d(vec3d.func_186678_a(drag));
 			if (!this.func_189652_ae())
-				this.func_213293_j(this.func_213322_ci().field_72450_a,this.func_213322_ci().field_72448_b - (double)this.getGravityVelocity(), this.func_213322_ci().field_72449_c);
+				this.func_213293_j(this.func_213322_ci().field_72450_a,this.func_213322_ci().field_72448_b - this.getGravityVelocity(), this.func_213322_ci().field_72449_c);
 		}
 		if(!clashing)
-	        this.func_70107_b(d7, d0, d1);
+	        this.func_70107_b(nextX, nextY, nextZ);
         // Below a speed of 0.5 the ki is removed; at 0.99 drag a speed of 1 reaches this after
         // about 69 ticks in air.
         if(this.func_213322_ci().func_72433_c()<=.5&&!clashing)
@@ -338,12 +338,12 @@ public class EntityKi extends Entity implements IProjectile
 	}
 
 	/**
-	 * Applies an impact: clash start, damage and knockback, beam ki drain, then removal if flag is
+	 * Applies an impact: clash start, damage and knockback, beam ki drain, then removal if shouldRemove is
 	 * still set.
 	 */
 	private void onImpact(RayTraceResult result)
 	{
-		boolean flag = true;
+		boolean shouldRemove = true;
 		if(result.func_216346_c() == RayTraceResult.Type.ENTITY)
 		{
 			Entity entity = ((EntityRayTraceResult)result).func_216348_a();
@@ -355,12 +355,12 @@ public class EntityKi extends Entity implements IProjectile
 			if(this.field_70170_p.field_72995_K)
 			{
 				Vec3d vec3d = this.func_213322_ci();
-				double d7 = this.func_226277_ct_() + vec3d.field_72450_a;
-				double d0 = this.func_226278_cu_() + vec3d.field_72448_b;
-				double d1 = this.func_226281_cx_() + vec3d.field_72449_c;
+				double nextX = this.func_226277_ct_() + vec3d.field_72450_a;
+				double nextY = this.func_226278_cu_() + vec3d.field_72448_b;
+				double nextZ = this.func_226281_cx_() + vec3d.field_72449_c;
 				for(int i = 0; i < 7; ++i)
 				{
-					this.field_70170_p.func_195594_a(ParticleTypes.field_197627_t, d7 - vec3d.field_72450_a * 0.25D, d0 - vec3d.field_72448_b * 0.25D, d1 - vec3d.field_72449_c * 0.25D,
+					this.field_70170_p.func_195594_a(ParticleTypes.field_197627_t, nextX - vec3d.field_72450_a * 0.25D, nextY - vec3d.field_72448_b * 0.25D, nextZ - vec3d.field_72449_c * 0.25D,
 							vec3d.field_72450_a/10, vec3d.field_72448_b/10, vec3d.field_72449_c/10);
 				}
 				return;
@@ -389,12 +389,12 @@ public class EntityKi extends Entity implements IProjectile
 				if(shooter!=null&&shooter instanceof PlayerEntity)
 				{
 					GamePlayer gp = PlayerManager.getPlayer(shooter.func_110124_au());
-					float a = gp.getKiPower();
-					float p = gp.getRelease();
-					p/=100f;
+					float kiPower = gp.getKiPower();
+					float release = gp.getRelease();
+					release/=100f;
 					// Player damage scales by ki power times release percent, e.g. 10 damage,
 					// power 2, release 50 gives 10 x 2 x 0.5 = 10.
-					dmg*=(p*a);
+					dmg*=(release*kiPower);
 				}
 				// hit remembers the last entity damaged, so a ki resting on one target does not
 				// damage it every tick, though knockback still applies.
@@ -416,32 +416,32 @@ public class EntityKi extends Entity implements IProjectile
 		if(!this.field_70170_p.field_72995_K&&kt==KiTypes.BEAM&&(shooter instanceof PlayerEntity)&&PlayerManager.getPlayer(shooter.func_110124_au()).getKi() >= 10)
 		{
 			PlayerManager.getPlayer(shooter.func_110124_au()).addKi(-1);
-			flag = false;
+			shouldRemove = false;
 		}
 		if(!this.field_70170_p.field_72995_K&&kt==KiTypes.BEAM&&(shooter instanceof PlayerEntity)&&PlayerManager.getPlayer(shooter.func_110124_au()).getKi() <= 10)
 		{
-			flag = true;
+			shouldRemove = true;
 			this.setRemove(true);
 		}
 		// The client removes its copy on impact only once the server has set the remove flag.
 		if(this.field_70170_p.field_72995_K)
-			flag = this.getRemove();
+			shouldRemove = this.getRemove();
 		// A solid block always ends the ki, even a beam with ki left.
 		if(result.func_216346_c() == RayTraceResult.Type.BLOCK && this.field_70170_p.func_180495_p(((BlockRayTraceResult)result).func_216350_a()).func_200132_m())
-			flag = true;
-		if(flag)
+			shouldRemove = true;
+		if(shouldRemove)
 		{
             this.func_70106_y();
 		}
 		if(this.field_70170_p.field_72995_K)
 		{
 			Vec3d vec3d = this.func_213322_ci();
-			double d7 = this.func_226277_ct_() + vec3d.field_72450_a;
-			double d0 = this.func_226278_cu_() + vec3d.field_72448_b;
-			double d1 = this.func_226281_cx_() + vec3d.field_72449_c;
+			double nextX = this.func_226277_ct_() + vec3d.field_72450_a;
+			double nextY = this.func_226278_cu_() + vec3d.field_72448_b;
+			double nextZ = this.func_226281_cx_() + vec3d.field_72449_c;
 			for(int i = 0; i < 7; ++i)
 			{
-				this.field_70170_p.func_195594_a(ParticleTypes.field_197627_t, d7 - vec3d.field_72450_a * 0.25D, d0 - vec3d.field_72448_b * 0.25D, d1 - vec3d.field_72449_c * 0.25D,
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197627_t, nextX - vec3d.field_72450_a * 0.25D, nextY - vec3d.field_72448_b * 0.25D, nextZ - vec3d.field_72449_c * 0.25D,
 						vec3d.field_72450_a/10, vec3d.field_72448_b/10, vec3d.field_72449_c/10);
 			}
 		}
@@ -459,10 +459,10 @@ public class EntityKi extends Entity implements IProjectile
     {
     	this.shooter = shooter;
         // Converts degrees to radians (0.017453292 = pi/180) to get the facing direction vector.
-        float f = -MathHelper.func_76126_a(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
-        float f1 = -MathHelper.func_76126_a(pitch * 0.017453292F);
-        float f2 = MathHelper.func_76134_b(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
-        this.func_70186_c((double)f, (double)f1, (double)f2, velocity, inaccuracy);
+        float dirX = -MathHelper.func_76126_a(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
+        float dirY = -MathHelper.func_76126_a(pitch * 0.017453292F);
+        float dirZ = MathHelper.func_76134_b(yaw * 0.017453292F) * MathHelper.func_76134_b(pitch * 0.017453292F);
+        this.func_70186_c(dirX, dirY, dirZ, velocity, inaccuracy);
         // Adds the shooter's motion, leaving out vertical motion while the shooter is on the
         // ground.
         this.func_213317_d(this.func_213322_ci().func_72441_c(shooter.func_213322_ci().field_72450_a, shooter.field_70122_E ? 0.0D : shooter.func_213322_ci().field_72448_b, shooter.func_213322_ci().field_72449_c));
@@ -472,11 +472,11 @@ public class EntityKi extends Entity implements IProjectile
     {
         // Normalises the direction, adds Gaussian spread scaled by 0.0075 x inaccuracy, then
         // scales to velocity.
-        Vec3d vec3d = (new Vec3d(x, y, z)).func_72432_b().func_72441_c(this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy).func_186678_a((double)velocity);
+        Vec3d vec3d = (new Vec3d(x, y, z)).func_72432_b().func_72441_c(this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy, this.field_70146_Z.nextGaussian() * (double)0.0075F * (double)inaccuracy).func_186678_a(velocity);
         this.func_213317_d(vec3d);
-        float f = MathHelper.func_76133_a(func_213296_b(vec3d));
+        float horizontalSpeed = MathHelper.func_76133_a(func_213296_b(vec3d));
         this.field_70177_z = (float)(MathHelper.func_181159_b(vec3d.field_72450_a, vec3d.field_72449_c) * (double)(180F / (float)Math.PI));
-        this.field_70125_A = (float)(MathHelper.func_181159_b(vec3d.field_72448_b, (double)f) * (double)(180F / (float)Math.PI));
+        this.field_70125_A = (float)(MathHelper.func_181159_b(vec3d.field_72448_b, horizontalSpeed) * (double)(180F / (float)Math.PI));
         // Setting the previous angles too stops the render from turning on the first frame.
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;

@@ -15,8 +15,8 @@ import daltadex.dbsuper.common.RaceRegistry;
  */
 public class EntityPiccolo extends EntityEnemyDBS{
 
-	public EntityPiccolo(EntityType<EntityPiccolo> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/body/namekian.png"), world, "Piccolo");
+	public EntityPiccolo(EntityType<EntityPiccolo> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/body/namekian.png"), world, "Piccolo");
 		func_200203_b(new StringTextComponent("Piccolo"));
 		this.r = RaceRegistry.NAMEKIAN;
 		ph.setColor(Color.WHITE.getRGB());
@@ -35,12 +35,12 @@ public class EntityPiccolo extends EntityEnemyDBS{
 
 	@Override
 	protected double getMaxHP() {
-		return (double) 150;
+		return 150;
 	}
 
 	@Override
 	protected double getATK() {
-		return (double) 20;
+		return 20;
 	}
 
 }

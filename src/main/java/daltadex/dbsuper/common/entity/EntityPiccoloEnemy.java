@@ -15,8 +15,8 @@ import daltadex.dbsuper.common.RaceRegistry;
  */
 public class EntityPiccoloEnemy extends EntityEnemyDBS{
 	
-	public EntityPiccoloEnemy(EntityType<EntityPiccoloEnemy> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/body/namekian.png"), world, "Piccolo");
+	public EntityPiccoloEnemy(EntityType<EntityPiccoloEnemy> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/body/namekian.png"), world, "Piccolo");
 		this.func_200203_b(new StringTextComponent("Piccolo"));
 		this.r = RaceRegistry.NAMEKIAN;
 		ph.setColor(Color.WHITE.getRGB());

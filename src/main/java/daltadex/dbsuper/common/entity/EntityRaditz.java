@@ -21,8 +21,8 @@ public class EntityRaditz extends EntityEnemyDBS{
 	 */
 	public boolean holdInPlace = false;
 
-	public EntityRaditz(EntityType<EntityRaditz> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/entity/raditz.png"), world, "Raditz");
+	public EntityRaditz(EntityType<EntityRaditz> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/entity/raditz.png"), world, "Raditz");
 		this.func_200203_b(new StringTextComponent("Raditz"));
 		this.pose = RaceRegistry.SUPER_SAIYAN_3;
 		r = RaceRegistry.SAIYAN;
@@ -59,12 +59,12 @@ public class EntityRaditz extends EntityEnemyDBS{
 
 	@Override
 	protected double getMaxHP() {
-		return (double) 150;
+		return 150;
 	}
 
 	@Override
 	protected double getATK() {
-		return (double) 20;
+		return 20;
 	}
 
 }

@@ -12,8 +12,8 @@ import daltadex.dbsuper.common.RaceRegistry;
  */
 public class EntityRecoome extends EntityEnemyDBS{
 
-	public EntityRecoome(EntityType<EntityRecoome> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/entity/recoome.png"), world, "Recoome");
+	public EntityRecoome(EntityType<EntityRecoome> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/entity/recoome.png"), world, "Recoome");
 		func_200203_b(new StringTextComponent("Recoome"));
 		this.r = RaceRegistry.HUMAN;
 		ph.bald();
@@ -25,12 +25,12 @@ public class EntityRecoome extends EntityEnemyDBS{
 
 	@Override
 	protected double getMaxHP() {
-		return (double) 1800;
+		return 1800;
 	}
 
 	@Override
 	protected double getATK() {
-		return (double) 65;
+		return 65;
 	}
 
 }

@@ -28,7 +28,7 @@ public class EntitySpacePod extends Entity
 
    public EntitySpacePod(EntityType<?> entityTypeIn, World worldIn)
    {
-      super((EntityType<?>) entityTypeIn, worldIn);
+      super(entityTypeIn, worldIn);
    }
 
    /**

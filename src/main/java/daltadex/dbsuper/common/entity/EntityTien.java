@@ -12,8 +12,8 @@ import daltadex.dbsuper.common.RaceRegistry;
  */
 public class EntityTien extends EntityEnemyDBS{
 
-	public EntityTien(EntityType<EntityTien> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/entity/tien.png"), world, "Tien");
+	public EntityTien(EntityType<EntityTien> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/entity/tien.png"), world, "Tien");
 		func_200203_b(new StringTextComponent("Tien"));
 		this.r = RaceRegistry.HUMAN;
 		ph.bald();
@@ -32,12 +32,12 @@ public class EntityTien extends EntityEnemyDBS{
 	
 	@Override
 	protected double getMaxHP() {
-		return (double) 150;
+		return 150;
 	}
 
 	@Override
 	protected double getATK() {
-		return (double) 20;
+		return 20;
 	}
 
 }

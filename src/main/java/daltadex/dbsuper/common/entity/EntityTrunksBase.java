@@ -15,8 +15,8 @@ import daltadex.dbsuper.main.PlayerHair;
  */
 public class EntityTrunksBase extends EntityEnemyDBS{
 
-	public EntityTrunksBase(EntityType<EntityTrunksBase> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/entity/trunks.png"), world, "Trunks");
+	public EntityTrunksBase(EntityType<EntityTrunksBase> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/entity/trunks.png"), world, "Trunks");
 		func_200203_b(new StringTextComponent("Trunks"));
 		this.r = RaceRegistry.HALF_SAIYAN;
 		// Replaces the ph created by the parent constructor with a fixed serialized hair layout,
@@ -43,12 +43,12 @@ public class EntityTrunksBase extends EntityEnemyDBS{
 
 	@Override
 	protected double getMaxHP() {
-		return (double) 150;
+		return 150;
 	}
 
 	@Override
 	protected double getATK() {
-		return (double) 20;
+		return 20;
 	}
 
 }

@@ -16,8 +16,8 @@ import daltadex.dbsuper.main.PlayerHair;
  */
 public class EntityTrunksSuper extends EntityEnemyDBS{
 
-	public EntityTrunksSuper(EntityType<EntityTrunksSuper> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/entity/trunkssuper.png"), world, "Trunks");
+	public EntityTrunksSuper(EntityType<EntityTrunksSuper> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/entity/trunkssuper.png"), world, "Trunks");
 		func_200203_b(new StringTextComponent("Trunks"));
 		this.r = RaceRegistry.HALF_SAIYAN;
 		// This hair string is identical to the one in EntityTrunksBase and must be kept in step
@@ -45,12 +45,12 @@ public class EntityTrunksSuper extends EntityEnemyDBS{
 
 	@Override
 	protected double getMaxHP() {
-		return (double) 8000;
+		return 8000;
 	}
 
 	@Override
 	protected double getATK() {
-		return (double) 90;
+		return 90;
 	}
 
 }

@@ -13,8 +13,8 @@ import daltadex.dbsuper.util.KiTypes;
  */
 public class EntityVegetaV1 extends EntityEnemyDBS{
 
-	public EntityVegetaV1(EntityType<EntityVegetaV1> t, World world) {
-		super(t, new ResourceLocation("drgnblckspr", "textures/entity/vegetas1.png"), world, "Vegeta");
+	public EntityVegetaV1(EntityType<EntityVegetaV1> type, World world) {
+		super(type, new ResourceLocation("drgnblckspr", "textures/entity/vegetas1.png"), world, "Vegeta");
 		func_200203_b(new StringTextComponent("Vegeta"));
 		this.r = RaceRegistry.SAIYAN;
 		this.pose = RaceRegistry.SUPER_SAIYAN_2;

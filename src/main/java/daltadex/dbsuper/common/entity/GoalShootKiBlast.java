@@ -99,10 +99,10 @@ public class GoalShootKiBlast extends Goal {
 
 	protected void checkAndPerformAttack(LivingEntity enemy, double distToEnemySqr) {
 		// Squared distance, so 25 means a 5-block minimum range; closer targets are left to melee.
-		double d0 = 25.0D;
+		double minDistSqr = 25.0D;
 
 		// Only fire once the target is at least 5 blocks away and the cooldown has run out
-		if (distToEnemySqr < d0 || this.attackTick > 0) {
+		if (distToEnemySqr < minDistSqr || this.attackTick > 0) {
 			return;
 		}
 
