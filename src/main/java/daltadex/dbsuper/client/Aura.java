@@ -40,7 +40,7 @@ public class Aura {
 			if(override != null) {
 				c = override;
 			}else {
-				alpha = (float)c.getAlpha();
+				alpha = c.getAlpha();
 			}
 		for(int i = 0; i < 16; i++) {
 			ModelRendererDB aura1 = baseModel.aura;

@@ -71,7 +71,7 @@ public class AuraModel {
 		scale = Math.min(scale, 1f);
 		// age grows on every call, so spin speed follows the frame rate rather than game time.
 		age++;
-		float age2 = (float)age;
+		float age2 = age;
         RenderType atx2 = RenderType.func_228633_a_("aura3", DefaultVertexFormats.field_227849_i_, 7, 256, false, true, RenderType.State.func_228694_a_().func_228724_a_(new RenderState.TextureState(new ResourceLocation("drgnblckspr", tex), false, false)).func_228715_a_(new RenderState.DepthTestState(515)).func_228726_a_(field_228512_d_).func_228727_a_(new RenderState.WriteMaskState(true, true)).func_228716_a_(new RenderState.DiffuseLightingState(true)).func_228713_a_(new RenderState.AlphaState(0.003921569F)).func_228714_a_(new RenderState.CullState(true)).func_228719_a_(new RenderState.LightmapState(false)).func_228722_a_(new RenderState.OverlayState(false)).func_228728_a_(false));
         IVertexBuilder abx2 = buffers.getBuffer(atx2).getVertexBuilder();
         ModelRendererDB aura1 = model;
@@ -176,7 +176,7 @@ public class AuraModel {
 				aura1.setRotationPoint(0, 0, 0);
 				// The whole-number step splits the circle evenly for 8 planes (45 degrees) and 4
 				// planes (90 degrees).
-				aura1.rotateAngleY = (float) Math.toRadians((int)(360/amt)*i);
+				aura1.rotateAngleY = (float) Math.toRadians((360/amt)*i);
 				aura1.rotateAngleX = (float) Math.toRadians(xRot+((txRot-xRot)*prog));
 				float ra = color.getRed();
 				float ga = color.getGreen();

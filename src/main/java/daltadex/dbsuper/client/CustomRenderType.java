@@ -19,13 +19,13 @@ public class CustomRenderType implements IParticleRenderType {
 	/* ------------------------------------------------------------------------------------------- */
 	// Fields
 
-	ResourceLocation x;
+	ResourceLocation texture;
 
 	/* ------------------------------------------------------------------------------------------- */
 	// Constructors
 
 	public CustomRenderType(ResourceLocation location) {
-		x = location;
+		texture = location;
 	}
 
 	/* ------------------------------------------------------------------------------------------- */
@@ -45,7 +45,7 @@ public class CustomRenderType implements IParticleRenderType {
 	public void func_217600_a(BufferBuilder buffer, TextureManager textureManager) {
 		// Depth writes go on before binding, then off again below after the blend setup.
 		RenderSystem.depthMask(true);
-		textureManager.func_110577_a(x);
+		textureManager.func_110577_a(texture);
 		RenderSystem.enableBlend();
 		RenderSystem.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
 		// 516 is GL_GREATER: fragments with alpha at or below 1/255 are discarded, so fully clear

@@ -30,15 +30,15 @@ public class EntityAuraEffect extends TexturedParticle {
 	/**
 	 * Default texture; the constructor always replaces it with the one passed in.
 	 */
-	private ResourceLocation paintSplashTextures = new ResourceLocation("drgnblckspr".toLowerCase(), "textures/particles/UltraInstinctOmen.png".toLowerCase());
+	private ResourceLocation texture = new ResourceLocation("drgnblckspr".toLowerCase(), "textures/particles/UltraInstinctOmen.png".toLowerCase());
 	private float alphaBase = 1F;
-	private String idthing = "";
+	private String extraID = "";
 
 	
 	/**
 	 * Frame index for the "ss" sequence; -1 means the next tick shows frame 0.
 	 */
-	int pp = -1;
+	int ssFrame = -1;
 	private ResourceLocation[] ui = new ResourceLocation[] {
 
 		new ResourceLocation("drgnblckspr", "textures/particles/Ui1.png".toLowerCase()),
@@ -96,7 +96,7 @@ public class EntityAuraEffect extends TexturedParticle {
 		field_70546_d = particleAge;
 		// Namespace and path are lower-cased so mixed-case names resolve to the lower-case texture
 		// files.
-		this.paintSplashTextures = new ResourceLocation(rl.func_110624_b().toLowerCase(), rl.func_110623_a().toLowerCase());
+		this.texture = new ResourceLocation(rl.func_110624_b().toLowerCase(), rl.func_110623_a().toLowerCase());
 		this.alphaBase = alphaBase;
 
 		// With a null colour the particle keeps its inherited tint.
@@ -111,7 +111,7 @@ public class EntityAuraEffect extends TexturedParticle {
 		this.field_187129_i = dir.func_82601_c() * 0.08;
 		this.field_187130_j = dir.func_96559_d() * 0.08;
 		this.field_187131_k = dir.func_82599_e() * 0.08;
-		this.idthing = extraID;
+		this.extraID = extraID;
 		this.field_70545_g = gravity;
 		
 		// The particle is flagged for block collision handling.
@@ -124,43 +124,43 @@ public class EntityAuraEffect extends TexturedParticle {
 		// below are set.
 		super.func_189213_a();
 		
-		if("ui".equals(this.idthing)) {
+		if("ui".equals(this.extraID)) {
 			int i = new Random().nextInt(4);
-			this.paintSplashTextures = ui[i];
+			this.texture = ui[i];
 		}
 		
-		if("nui".equals(this.idthing)) {
+		if("nui".equals(this.extraID)) {
 			int i = new Random().nextInt(4);
-			this.paintSplashTextures = nui[i];
+			this.texture = nui[i];
 		}
 		
-		if("np".equals(this.idthing)) {
+		if("np".equals(this.extraID)) {
 			int i = new Random().nextInt(4);
-			this.paintSplashTextures = np[i];
+			this.texture = np[i];
 		}
 		
-		if("rose".equals(this.idthing)) {
+		if("rose".equals(this.extraID)) {
 			int i = new Random().nextInt(3);
-			this.paintSplashTextures = rose[i];
+			this.texture = rose[i];
 		}
 		
-		if("gs".equals(this.idthing)) {
+		if("gs".equals(this.extraID)) {
 			int i = new Random().nextInt(3);
-			this.paintSplashTextures = gb[i];
+			this.texture = gb[i];
 		}
 		
 		// steps through the ss frames in order, then starts over
-		if("ss".equals(this.idthing)) {
+		if("ss".equals(this.extraID)) {
 			// Advance one frame per tick while frames remain.
-			if(this.pp < 4) {
-				this.pp = this.pp + 1;
-				this.paintSplashTextures = ss[pp];
+			if(this.ssFrame < 4) {
+				this.ssFrame = this.ssFrame + 1;
+				this.texture = ss[ssFrame];
 			}
 			
 		}
 		
-		if(this.pp >= 4) {
-			this.pp = -1;
+		if(this.ssFrame >= 4) {
+			this.ssFrame = -1;
 		}
 		
 		// With positive gravity the two riseRate lines cancel; otherwise vertical speed grows by
@@ -216,10 +216,10 @@ public class EntityAuraEffect extends TexturedParticle {
 		int j = this.func_189214_a(ticks);
 		// Corner UVs come from the overrides below and span the whole texture, 0 to 1 on both
 		// axes.
-		vb.func_225582_a_((double) avector3f[0].func_195899_a(), (double) avector3f[0].func_195900_b(), (double) avector3f[0].func_195902_c()).func_225583_a_(f8, f6).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
-		vb.func_225582_a_((double) avector3f[1].func_195899_a(), (double) avector3f[1].func_195900_b(), (double) avector3f[1].func_195902_c()).func_225583_a_(f8, f5).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
-		vb.func_225582_a_((double) avector3f[2].func_195899_a(), (double) avector3f[2].func_195900_b(), (double) avector3f[2].func_195902_c()).func_225583_a_(f7, f5).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
-		vb.func_225582_a_((double) avector3f[3].func_195899_a(), (double) avector3f[3].func_195900_b(), (double) avector3f[3].func_195902_c()).func_225583_a_(f7, f6).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
+		vb.func_225582_a_(avector3f[0].func_195899_a(), avector3f[0].func_195900_b(), avector3f[0].func_195902_c()).func_225583_a_(f8, f6).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
+		vb.func_225582_a_(avector3f[1].func_195899_a(), avector3f[1].func_195900_b(), avector3f[1].func_195902_c()).func_225583_a_(f8, f5).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
+		vb.func_225582_a_(avector3f[2].func_195899_a(), avector3f[2].func_195900_b(), avector3f[2].func_195902_c()).func_225583_a_(f7, f5).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
+		vb.func_225582_a_(avector3f[3].func_195899_a(), avector3f[3].func_195900_b(), avector3f[3].func_195902_c()).func_225583_a_(f7, f6).func_227885_a_(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_227886_a_(j).func_181675_d();
 	}
 
 	/**
@@ -252,7 +252,7 @@ public class EntityAuraEffect extends TexturedParticle {
 	 */
 	@Override
 	public IParticleRenderType func_217558_b() {
-		return SuperParticleRenderers.getRenderType(paintSplashTextures);
+		return SuperParticleRenderers.getRenderType(texture);
 	}
 
 }

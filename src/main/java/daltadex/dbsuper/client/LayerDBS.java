@@ -113,21 +113,21 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 
 	static RenderType hairType, auraType;
 
-	protected RenderType func_230042_a_(T p_230042_1_, boolean p_230042_2_, boolean p_230042_3_) {
-		ResourceLocation resourcelocation = this.entityRenderer.func_110775_a(p_230042_1_);
-		if (Main.getProxy().getCharMap().containsKey(p_230042_1_.func_200200_C_().getString()) && Main.getProxy()
-				.getCharMap().get(p_230042_1_.func_200200_C_().getString()) > 0) {
+	protected RenderType func_230042_a_(T entity, boolean visible, boolean translucent) {
+		ResourceLocation resourcelocation = this.entityRenderer.func_110775_a(entity);
+		if (Main.getProxy().getCharMap().containsKey(entity.func_200200_C_().getString()) && Main.getProxy()
+				.getCharMap().get(entity.func_200200_C_().getString()) > 0) {
 			resourcelocation = new ResourceLocation("drgnblckspr", CharacterRegistry
-					.getCharacter(Main.getProxy().getCharMap().get(p_230042_1_.func_200200_C_().getString()))
+					.getCharacter(Main.getProxy().getCharMap().get(entity.func_200200_C_().getString()))
 					.getSkin());
 
 		}
-		if (p_230042_3_) {
+		if (translucent) {
 			return RenderType.func_228644_e_(resourcelocation);
-		} else if (p_230042_2_) {
+		} else if (visible) {
 			return this.body.func_228282_a_(resourcelocation);
 		} else {
-			return p_230042_1_.func_225510_bt_() ? RenderType.func_228654_j_(resourcelocation) : null;
+			return entity.func_225510_bt_() ? RenderType.func_228654_j_(resourcelocation) : null;
 		}
 
 	}
@@ -211,7 +211,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 
 			// The form's hair change is given in degrees, e.g. 90 becomes about 1.571 radians, and
 			// is 0 without a form or below progress 2.
-			hChange = (float) Math.toRadians((float) form.getHairChange());
+			hChange = (float) Math.toRadians(form.getHairChange());
 		}
 
 		Color auraColor = new Color(ph.getAuraColor());
@@ -284,7 +284,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 		if (buffId >= 0) {
 			if (form == RaceRegistry.SUPER_SAIYAN_BLUE) {
 
-				ticky = (float) 50;
+				ticky = 50;
 			}
 		}
 
@@ -297,7 +297,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 			Buff buff = SkillRegistry.getBuff(buffId);
 			buffColor = new Color(buff.getColor());
 			mat.func_227862_a_(1.5F, 1.5F, 1.5F);
-			auraModel.render(mat, buffers, buffColor, tex, (float) 20);
+			auraModel.render(mat, buffers, buffColor, tex, 20);
 		}
 
 		mat.func_227865_b_();
@@ -411,7 +411,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 	private void poseModel(String name, M entityModel, MatrixStack mat, float tick) {
 		// The stored pose value is used as an index into KiPose values, so it must be a valid
 		// ordinal.
-		KiPose pose = KiPose.values()[(int) Main.getProxy().getDataValue(name, DataValueID.KI_POSE)];
+		KiPose pose = KiPose.values()[Main.getProxy().getDataValue(name, DataValueID.KI_POSE)];
 
 		float chan = 3;
 		double chargeTicks = 0;
@@ -837,7 +837,7 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 			hair.addBox(-1f, 0, -1f, 2, Math.abs(length), 2, 0.0F);
 
 			hair.rotateAngleX = hp.rotX;
-			hair.rotateAngleY = (float) (hp.rotY);
+			hair.rotateAngleY = hp.rotY;
 			hair.rotateAngleZ = hp.rotZ;
 			float dif = (float) (Math.PI - hp.rotX);
 
@@ -1515,13 +1515,13 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 	/**
 	 * This chooses an arm pose from the item in the given hand and whether that item is in use.
 	 */
-	private BipedModel.ArmPose func_217766_a(AbstractClientPlayerEntity p_217766_1_, ItemStack mainStack,
+	private BipedModel.ArmPose func_217766_a(AbstractClientPlayerEntity player, ItemStack mainStack,
 			ItemStack offStack, Hand hand) {
 		BipedModel.ArmPose bipedmodel$armpose = BipedModel.ArmPose.EMPTY;
 		ItemStack itemstack = hand == Hand.MAIN_HAND ? mainStack : offStack;
 		if (!itemstack.func_190926_b()) {
 			bipedmodel$armpose = BipedModel.ArmPose.ITEM;
-			if (p_217766_1_.func_184605_cv() > 0) {
+			if (player.func_184605_cv() > 0) {
 				UseAction useaction = itemstack.func_77975_n();
 				if (useaction == UseAction.BLOCK) {
 					bipedmodel$armpose = BipedModel.ArmPose.BLOCK;
@@ -1529,21 +1529,21 @@ public class LayerDBS<T extends AbstractClientPlayerEntity, M extends PlayerMode
 					bipedmodel$armpose = BipedModel.ArmPose.BOW_AND_ARROW;
 				} else if (useaction == UseAction.SPEAR) {
 					bipedmodel$armpose = BipedModel.ArmPose.THROW_SPEAR;
-				} else if (useaction == UseAction.CROSSBOW && hand == p_217766_1_.func_184600_cs()) {
+				} else if (useaction == UseAction.CROSSBOW && hand == player.func_184600_cs()) {
 					bipedmodel$armpose = BipedModel.ArmPose.CROSSBOW_CHARGE;
 				}
 			} else {
-				boolean flag1 = mainStack.func_77973_b() == Items.field_222114_py;
-				boolean flag2 = CrossbowItem.func_220012_d(mainStack);
-				boolean flag3 = offStack.func_77973_b() == Items.field_222114_py;
-				boolean flag4 = CrossbowItem.func_220012_d(offStack);
-				if (flag1 && flag2) {
+				boolean mainIsCrossbow = mainStack.func_77973_b() == Items.field_222114_py;
+				boolean mainLoaded = CrossbowItem.func_220012_d(mainStack);
+				boolean offIsCrossbow = offStack.func_77973_b() == Items.field_222114_py;
+				boolean offLoaded = CrossbowItem.func_220012_d(offStack);
+				if (mainIsCrossbow && mainLoaded) {
 					bipedmodel$armpose = BipedModel.ArmPose.CROSSBOW_HOLD;
 				}
 
 				// The off-hand crossbow pose is set only when the main-hand item has no use
 				// action.
-				if (flag3 && flag4 && mainStack.func_77973_b().func_77661_b(mainStack) == UseAction.NONE) {
+				if (offIsCrossbow && offLoaded && mainStack.func_77973_b().func_77661_b(mainStack) == UseAction.NONE) {
 					bipedmodel$armpose = BipedModel.ArmPose.CROSSBOW_HOLD;
 				}
 			}

@@ -339,8 +339,8 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
         if (ki.cubeList.size() > 0) {
             RenderType.State state = RenderType.State.func_228694_a_().func_228715_a_(new RenderState.DepthTestState(515)).func_228727_a_(new WriteMaskState(true, true)).func_228716_a_(new DiffuseLightingState(false)).func_228713_a_(new AlphaState(0.003921569F)).func_228714_a_(new CullState(false)).func_228719_a_(new LightmapState(false)).func_228722_a_(new OverlayState(false)).func_228728_a_(true);
             RenderType kiType = RenderType.func_228633_a_("ki", DefaultVertexFormats.field_181706_f, 7, 256, false, true, state);
-            IVertexBuilder ab = buffer.getBuffer(kiType).getVertexBuilder();
-            ki.render(mat, ab, 1, 1, rac / 255f, gac / 255f, bac / 255f, 4);
+            IVertexBuilder kiBuffer = buffer.getBuffer(kiType).getVertexBuilder();
+            ki.render(mat, kiBuffer, 1, 1, rac / 255f, gac / 255f, bac / 255f, 4);
             ki.cubeList.clear();
         }
         mat.func_227865_b_();
@@ -357,8 +357,8 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
      * poseModel sets arm and head angles for a ki pose and may fill the ki box. poseTick is fixed
      * at 20, so rat is always 1 and kiSize is 10.
      */
-    private void poseModel(KiPose name, M entityModel, MatrixStack mat, float tick) {
-        KiPose kp = name;
+    private void poseModel(KiPose pose, M entityModel, MatrixStack mat, float tick) {
+        KiPose kp = pose;
         float xRot = (float) Math.toRadians(tick * 8);
         float yRot = (float) Math.toRadians(-tick * 8);
 
@@ -487,15 +487,15 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
      * segment's direction, and the sway angles add up from segment to segment, so the tail curls
      * more toward its tip.
      */
-    private void drawTail(MatrixStack mat, IVertexBuilder vb, int light, float ra, float ga, float ba, double posX, double posY, double posZ, double rotX, double rotY, T player) {
+    private void drawTail(MatrixStack mat, IVertexBuilder vb, int light, float ra, float ga, float ba, double posX, double posY, double posZ, double rotX, double rotY, T entity) {
         hair.cubeList.clear();
         hair.resetRot();
         hair.addBox(-1, -1, -1, 2, 2, 5, 0);
         hair.setRotationPoint(0, 10, 3);
         // The sway follows cos(age in degrees), so one full swing takes 360 ticks and each segment
         // bends by at most 0.5 rad more than the one before it.
-        rotX = hair.rotateAngleX = (float) -(Math.cos(player.field_70173_aa * Math.PI / 180) / 2);
-        rotY = hair.rotateAngleY = (float) (Math.cos(player.field_70173_aa * Math.PI / 180) / 2);
+        rotX = hair.rotateAngleX = (float) -(Math.cos(entity.field_70173_aa * Math.PI / 180) / 2);
+        rotY = hair.rotateAngleY = (float) (Math.cos(entity.field_70173_aa * Math.PI / 180) / 2);
 
         hair.render(mat, vb, light, 1, ra, ga, ba, 1);
         for (int i = 1; i < 4; i++) {
@@ -504,8 +504,8 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
             // The compound assignments move posX, posY and posZ forward in place, so each segment
             // starts where the one before it ended.
             hair.setRotationPoint((float) (posX += Math.cos((Math.PI / 2) - (rotY)) * Math.cos(rotX) * 4), (float) (posY -= Math.sin(rotX) * 4), (float) (posZ += Math.sin((Math.PI / 2) - (rotY)) * 4));
-            rotX = hair.rotateAngleX = (float) (Math.cos(player.field_70173_aa * Math.PI / 180) / 2 + rotX);
-            rotY = hair.rotateAngleY = (float) (Math.cos(player.field_70173_aa * Math.PI / 180) / 2 + rotY);
+            rotX = hair.rotateAngleX = (float) (Math.cos(entity.field_70173_aa * Math.PI / 180) / 2 + rotX);
+            rotY = hair.rotateAngleY = (float) (Math.cos(entity.field_70173_aa * Math.PI / 180) / 2 + rotY);
 
             hair.render(mat, vb, light, 1, ra, ga, ba, 1);
         }
@@ -931,9 +931,9 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
      * Spectators show only the head and hat; for everyone else every part is shown, though the
      * render method hides them all again after the skin pass.
      */
-    private void setModelVisibilities(T clientPlayer) {
+    private void setModelVisibilities(T entity) {
         BipedModel<T> playermodel = this.func_215332_c();
-        if (clientPlayer.func_175149_v()) {
+        if (entity.func_175149_v()) {
             playermodel.func_178719_a(false);
             playermodel.field_78116_c.field_78806_j = true;
             playermodel.field_178720_f.field_78806_j = true;
@@ -946,16 +946,16 @@ public class LayerDBSEnemy<T extends EntityEnemyDBS, M extends PlayerModel<T>> e
      * The main-hand and off-hand poses are placed on the right or left arm according to the
      * entity's main arm.
      */
-    public void setBodyPose(T clientPlayer) {
+    public void setBodyPose(T entity) {
         BipedModel.ArmPose modelplayer$armpose = BipedModel.ArmPose.EMPTY;
         BipedModel.ArmPose modelplayer$armpose1 = BipedModel.ArmPose.EMPTY;
-        ItemStack itemstack = clientPlayer.func_184614_ca();
-        ItemStack itemstack1 = clientPlayer.func_184592_cb();
-        modelplayer$armpose = this.func_217766_a(clientPlayer, itemstack, itemstack1, Hand.MAIN_HAND);
-        modelplayer$armpose1 = this.func_217766_a(clientPlayer, itemstack, itemstack1, Hand.OFF_HAND);
+        ItemStack itemstack = entity.func_184614_ca();
+        ItemStack itemstack1 = entity.func_184592_cb();
+        modelplayer$armpose = this.func_217766_a(entity, itemstack, itemstack1, Hand.MAIN_HAND);
+        modelplayer$armpose1 = this.func_217766_a(entity, itemstack, itemstack1, Hand.OFF_HAND);
 
 
-        if (clientPlayer.func_184591_cq() == HandSide.RIGHT) {
+        if (entity.func_184591_cq() == HandSide.RIGHT) {
             this.body.field_187076_m = modelplayer$armpose;
             this.body.field_187075_l = modelplayer$armpose1;
         } else {

@@ -459,7 +459,7 @@ public class PlayerRenderHandler
 		double dx = target.field_72450_a - anchorPos.field_72450_a;
 		double dy = target.field_72448_b - anchorPos.field_72448_b;
 		double dz = target.field_72449_c - anchorPos.field_72449_c;
-		double dxz = (double) MathHelper.func_76133_a(dx * dx + dz * dz);
+		double dxz = MathHelper.func_76133_a(dx * dx + dz * dz);
 		ent.field_70125_A = MathHelper.func_76142_g((float) (-(Math.atan2(dy, dxz) * 57.2957763671875D)));
 		ent.field_70177_z = MathHelper.func_76142_g((float) (Math.atan2(dz, dx) * 57.2957763671875D) - 90.0F);
 		ent.func_70034_d(ent.field_70177_z);
@@ -1124,7 +1124,7 @@ public class PlayerRenderHandler
 
 			GL11.glColor4f(1, 1, 1, 1);
 			GL11.glScalef(2F, 2F, 2F);
-			drawCenteredString(mc.field_71466_p, "Made in loving memory of Hollowpine", (int) (j + 137), 90, Color.WHITE.getRGB());
+			drawCenteredString(mc.field_71466_p, "Made in loving memory of Hollowpine", (j + 137), 90, Color.WHITE.getRGB());
 			drawCenteredString(mc.field_71466_p, Main.update.toString(), 57, 90, Color.WHITE.getRGB());
 		}
 		if (e.getGui() instanceof WorldLoadProgressScreen)
@@ -1132,7 +1132,7 @@ public class PlayerRenderHandler
 			int j = (e.getGui().width / 2) - 137;
 			ticksX++;
 			Minecraft mc = Minecraft.func_71410_x();
-			drawCenteredString(mc.field_71466_p, "Loading time may be increased due to structures being added please be patient!", (int) (j + 137), 60, Color.WHITE.getRGB());
+			drawCenteredString(mc.field_71466_p, "Loading time may be increased due to structures being added please be patient!", (j + 137), 60, Color.WHITE.getRGB());
 			String[] tips =
 			{ "You can block by holding L-ALT(default)", "Ki Blasts can be useful for starting Combos", "If you try to punch while blocking, you will teleport behind your enemy",
 					"Charging your energy while fast flying will make you go even faster!", "DR BRIEFS IS AT X:300, Z:-300 PLEASE STOP ASKING" };
@@ -1143,7 +1143,7 @@ public class PlayerRenderHandler
 				currentTooltip = new Random().nextInt(tips.length);
 				ticksX = 0;
 			}
-			drawCenteredString(mc.field_71466_p, "DBS Tip: " + tips[currentTooltip], (int) (j + 137), 200, Color.WHITE.getRGB());
+			drawCenteredString(mc.field_71466_p, "DBS Tip: " + tips[currentTooltip], (j + 137), 200, Color.WHITE.getRGB());
 		}
 	}
 
