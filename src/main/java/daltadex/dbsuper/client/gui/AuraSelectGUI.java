@@ -58,8 +58,8 @@ public class AuraSelectGUI extends Screen implements Button.IPressable {
 	@Override
 	public void render(int mouseX, int mouseY, float partialTicks) {
 		// Centres the panel, e.g. a width of 400 gives guiX = (400 - 146) / 2 = 127.
-		int guiX = (int) ((width - guiWidth) / 2);
-		int guiY = (int) ((height - guiHeight) / 2);
+		int guiX = (width - guiWidth) / 2;
+		int guiY = (height - guiHeight) / 2;
 
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
@@ -77,15 +77,15 @@ public class AuraSelectGUI extends Screen implements Button.IPressable {
 		} else {
 			drawCenteredString(font, "Aura Selected!", guiX + guiWidth / 2, guiY + guiHeight, Color.GREEN.getRGB());
 		}
-		int offset = 157;
-		int offsetY = 195;
-		float rotation = offset - 12;
-		float rotation1 = offsetY - 50 - 60;
+		int boxX = 157;
+		int boxY = 195;
+		float lookX = boxX - 12;
+		float lookY = boxY - 50 - 60;
 
 		GL11.glPushMatrix();
 		// Pushes every attribute bit so the state changed while drawing the player is restored
 		// afterwards.
-		GL11.glPushAttrib(1048575);
+		GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
 		GL11.glTranslatef(guiX - 98.5F, guiY + 135, 50);
 		GL11.glRotatef(-5F, 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(0F, 0.0F, 1.0F, 0.0F);
@@ -101,8 +101,8 @@ public class AuraSelectGUI extends Screen implements Button.IPressable {
 	}
 
 	protected void init() {
-		int guiX = (int) ((width - guiWidth) / 2);
-		int guiY = (int) ((height - guiHeight) / 2);
+		int guiX = (width - guiWidth) / 2;
+		int guiY = (height - guiHeight) / 2;
 		// Cleared first so re-initialising, e.g. after a resize, does not stack duplicate buttons.
 		buttons.clear();
 
@@ -199,7 +199,7 @@ public class AuraSelectGUI extends Screen implements Button.IPressable {
 			PacketButtonClick message = new PacketButtonClick((byte) button.id, (byte) classListId, (byte) 2);
 
 			NetworkManager.inst.sendToServer(message);
-			mc.func_147108_a((Screen) null);
+			mc.func_147108_a(null);
 			break;
 		case 3:
 			// the pixel under the cursor (read bottom-up) gives the chosen colour

@@ -12,7 +12,7 @@ public class DBC_Button extends Button {
 	public int v;
 
 	public float scale = 1;
-	public int tyo = 8;
+	public int textHeight = 8;
 	int id;
 	String meta = "";
 	float red = 1;
@@ -20,13 +20,13 @@ public class DBC_Button extends Button {
 	float blue = 1;
 	float alpha = 1;
 
-	public DBC_Button(int id, int x, int y, int widthIn, int heightIn, String text, ResourceLocation rs, int u, int v,
+	public DBC_Button(int id, int x, int y, int widthIn, int heightIn, String text, ResourceLocation resourceLocation, int u, int v,
 			IPressable pressAction) {
 		super(x, y, widthIn, heightIn, text, pressAction);
 		this.u = u;
 		this.v = v;
 		this.id = id;
-		this.resourceLocation = rs;
+		this.resourceLocation = resourceLocation;
 	}
 
 	public DBC_Button setColor(float red, float green, float blue, float alpha) {
@@ -77,8 +77,8 @@ public class DBC_Button extends Button {
 			int strWidth = mc.field_71466_p.func_78256_a(buttonText);
 			int ellipsisWidth = mc.field_71466_p.func_78256_a("...");
 
-			// tyo is the text height used to centre the label vertically, 8 by default.
-			drawCenteredString(mc.field_71466_p, buttonText, x + width / 2, y + (height - tyo) / 2, color);
+			// textHeight is used to centre the label vertically, 8 by default.
+			drawCenteredString(mc.field_71466_p, buttonText, x + width / 2, y + (height - textHeight) / 2, color);
 			GL11.glScalef(1 / scale, 1 / scale, 1 / scale);
 		}
 	}

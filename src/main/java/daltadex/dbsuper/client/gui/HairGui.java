@@ -40,7 +40,7 @@ public class HairGui extends Screen implements Button.IPressable
 	int ID = 2;
 	int mouseX;
 	int mouseY;
-	PlayerHair.HairPiece[] c = null;
+	PlayerHair.HairPiece[] pieces = null;
 	PlayerHair ph = null;
 	Minecraft mc;
 
@@ -62,70 +62,70 @@ public class HairGui extends Screen implements Button.IPressable
 		// The hair entry is looked up by the player's name string, so the map must already hold an
 		// entry under that name before the screen opens.
 		ph = Main.getProxy().getHairMap().get(mc.field_71439_g.func_200200_C_().getString());
-		// A page outside 0..4 leaves c null, and the grid loop below then throws on c.length.
+		// A page outside 0..4 leaves pieces null, and the grid loop below then throws on pieces.length.
 		switch(page)
 		{
 		case 0:
-			c = ph.getFront();
+			pieces = ph.getFront();
 			break;
 		case 1:
-			c = ph.getLeft();
+			pieces = ph.getLeft();
 			break;
 		case 2:
-			c = ph.getBack();
+			pieces = ph.getBack();
 			break;
 		case 3:
-			c = ph.getRight();
+			pieces = ph.getRight();
 			break;
 		case 4:
-			c = ph.getTop();
+			pieces = ph.getTop();
 			break;
 		}
 		int guiX = (width - guiWidth) / 2;
 		int guiY = (height - guiHeight) / 2;
-		SkillResource r = SkillResource.getById("right");
-		SkillResource l = SkillResource.getById("left");
-		SkillResource s = SkillResource.getById("save");
-		SkillResource lo = SkillResource.getById("load");
+		SkillResource rightIcon = SkillResource.getById("right");
+		SkillResource leftIcon = SkillResource.getById("left");
+		SkillResource saveIcon = SkillResource.getById("save");
+		SkillResource loadIcon = SkillResource.getById("load");
 		// init() also runs again after every page change, so the list is cleared first to avoid
 		// stacking buttons.
 		buttons.clear();
 		buttons.add(
 				nex = new DBC_Button(-1, guiX + guiWidth - 40, guiY + guiHeight / 2,
-						22, 22, "", r.resLoc, r.u, r.v, this));
+						22, 22, "", rightIcon.resLoc, rightIcon.u, rightIcon.v, this));
 		buttons.add(
 				bck = new DBC_Button(-2, guiX + 2, guiY + guiHeight / 2,
-						22, 22, "", l.resLoc, l.u, l.v, this));
+						22, 22, "", leftIcon.resLoc, leftIcon.u, leftIcon.v, this));
 		buttons.add(
 				new DBC_Button(-3, guiX + guiWidth - 80, guiY + guiHeight / 2 + 50,
-						22, 22, "", s.resLoc, s.u, s.v, this));
+						22, 22, "", saveIcon.resLoc, saveIcon.u, saveIcon.v, this));
 		buttons.add(
 				new DBC_Button(-4, guiX + guiWidth - 40, guiY + guiHeight / 2 + 50,
-						22, 22, "", lo.resLoc, lo.u, lo.v, this));
+						22, 22, "", loadIcon.resLoc, loadIcon.u, loadIcon.v, this));
 		// q counts grid slots, 4 rows by 4 columns, giving at most 16 pieces per page. q rises
-		// even past c.length, so each button id is the piece index it edits.
+		// even past pieces.length, so each button id is the piece index it edits.
 		int q = 0;
 		for(int i = 1; i < 5; i++)
 		{
 			for(int x = 1; x < 5; x++)
 			{
-				if(q < c.length)
+				if(q < pieces.length)
 				{
 					// Each slot has four half-scale buttons stacked 10px apart, using offsets 25,
 					// 35, 45 and 55 within a 40px row.
-					DBC_Button bx = new DBC_Button(q, guiX + 25 * x, guiY + 25 + 40 * (i-1), 22, 22, "", r.resLoc, r.u, r.v, this);
+					DBC_Button bx = new DBC_Button(q, guiX + 25 * x, guiY + 25 + 40 * (i-1), 22, 22, "", rightIcon.resLoc, rightIcon.u, rightIcon.v, this);
 					bx.meta = "incY";
 					bx.scale = 0.5F;
 					buttons.add(bx);  
-					DBC_Button bx2 = new DBC_Button(q, guiX + 25 * x, guiY + 35 + 40 * (i-1), 22, 22, "", r.resLoc, r.u, r.v, this);
+					DBC_Button bx2 = new DBC_Button(q, guiX + 25 * x, guiY + 35 + 40 * (i-1), 22, 22, "", rightIcon.resLoc, rightIcon.u, rightIcon.v, this);
 					bx2.meta = "incX";
 					bx2.scale = 0.5F;
 					buttons.add(bx2);
-					DBC_Button bx3 = new DBC_Button(q, guiX + 25 * x, guiY + 45 + 40 * (i-1), 22, 22, "", r.resLoc, r.u, r.v, this);
+					DBC_Button bx3 = new DBC_Button(q, guiX + 25 * x, guiY + 45 + 40 * (i-1), 22, 22, "", rightIcon.resLoc, rightIcon.u, rightIcon.v, this);
 					bx3.meta = "incL";
 					bx3.scale = 0.5F;
 					buttons.add(bx3);
-					DBC_Button bx4 = new DBC_Button(q, guiX + 25 * x, guiY + 55 + 40 * (i-1), 22, 22, "", l.resLoc, l.u, l.v, this);
+					DBC_Button bx4 = new DBC_Button(q, guiX + 25 * x, guiY + 55 + 40 * (i-1), 22, 22, "", leftIcon.resLoc, leftIcon.u, leftIcon.v, this);
 					bx4.meta = "decL";
 					bx4.scale = 0.5F;
 					buttons.add(bx4);
@@ -244,93 +244,93 @@ public class HairGui extends Screen implements Button.IPressable
 	public void onPress(Button pressed)
 	{
 		Minecraft.func_71410_x().field_71439_g.func_184185_a(SoundEvents.field_187909_gi, 2.0F, 0.0F);
-		DBC_Button x = (DBC_Button) pressed;
+		DBC_Button button = (DBC_Button) pressed;
 		// This is one degree in radians. Each step adds 10 degrees, then the angle is wrapped into
 		// [0, 2π].
 		float theta = (float) Math.PI / 180F;
-		if(x.id > -1 && x.meta.equalsIgnoreCase("incY"))
+		if(button.id > -1 && button.meta.equalsIgnoreCase("incY"))
 		{
-			c[x.id].rotY += theta * 10F;
-			while(this.c[x.id].rotY > Math.PI * 2D)
-				c[x.id].rotY -= Math.PI * 2D;
-			while(this.c[x.id].rotY < 0F)
-				c[x.id].rotY += Math.PI * 2D;
+			pieces[button.id].rotY += theta * 10F;
+			while(this.pieces[button.id].rotY > Math.PI * 2D)
+				pieces[button.id].rotY -= Math.PI * 2D;
+			while(this.pieces[button.id].rotY < 0F)
+				pieces[button.id].rotY += Math.PI * 2D;
 		}
-		if(x.id > -1 && x.meta.equalsIgnoreCase("incX"))
+		if(button.id > -1 && button.meta.equalsIgnoreCase("incX"))
 		{
-			System.out.println(c[x.id].rotX + "b");
-			c[x.id].rotX += theta * 10F;
-			while(this.c[x.id].rotX > Math.PI * 2D)
-				c[x.id].rotX -= Math.PI * 2D;
-			while(this.c[x.id].rotX < 0F)
-				c[x.id].rotX += Math.PI * 2D;
-			System.out.println(c[x.id].rotX);
+			System.out.println(pieces[button.id].rotX + "b");
+			pieces[button.id].rotX += theta * 10F;
+			while(this.pieces[button.id].rotX > Math.PI * 2D)
+				pieces[button.id].rotX -= Math.PI * 2D;
+			while(this.pieces[button.id].rotX < 0F)
+				pieces[button.id].rotX += Math.PI * 2D;
+			System.out.println(pieces[button.id].rotX);
 		}
-		if(x.id > -1 && x.meta.equalsIgnoreCase("incL"))
+		if(button.id > -1 && button.meta.equalsIgnoreCase("incL"))
 		{
 			// The length has no bounds, so it can go negative.
-			c[x.id].length += 1F;
+			pieces[button.id].length += 1F;
 		}
-		if(x.id > -1 && x.meta.equalsIgnoreCase("decL"))
+		if(button.id > -1 && button.meta.equalsIgnoreCase("decL"))
 		{
-			c[x.id].length -= 1F;
+			pieces[button.id].length -= 1F;
 		}
-		if(x == nex)
+		if(button == nex)
 		{
-			x.meta = "break";
+			button.meta = "break";
 			// Pages wrap around, so the page stays within 0..4.
 			page = (page + 1) % 5;
 			this.init();
 		}
-		if(x == bck)
+		if(button == bck)
 		{
-			x.meta = "break";
+			button.meta = "break";
 			page = (page + 4) % 5;
 			this.init();
 		}
-		if(x.id == -3)
+		if(button.id == -3)
 		{
 			GLFW.glfwSetClipboardString(Minecraft.func_71410_x().func_228018_at_().func_198092_i(), ph.compile());
 		}
-		if(x.id == -4)
+		if(button.id == -4)
 		{
-			String s = GLFW.glfwGetClipboardString(Minecraft.func_71410_x().func_228018_at_().func_198092_i());
-			PlayerHair ps = null;
+			String clipboard = GLFW.glfwGetClipboardString(Minecraft.func_71410_x().func_228018_at_().func_198092_i());
+			PlayerHair pastedHair = null;
 			try{
-				// Any parse failure keeps the current hair. The pasted hair replaces ph, and c
+				// Any parse failure keeps the current hair. The pasted hair replaces ph, and pieces
 				// then points to the page's array of the pasted hair.
-				ps = new PlayerHair(s);
+				pastedHair = new PlayerHair(clipboard);
 			}catch(Exception e)
 			{
 				minecraft.field_71439_g.func_145747_a(new StringTextComponent(ChatFormatting.RED + "Incorrect Format"));
-				ps = ph;
+				pastedHair = ph;
 			}
-			ph = ps;
-			c = new PlayerHair.HairPiece[][] {ph.getFront(), ph.getLeft(), ph.getBack(), ph.getRight(), ph.getTop()}[page];
+			ph = pastedHair;
+			pieces = new PlayerHair.HairPiece[][] {ph.getFront(), ph.getLeft(), ph.getBack(), ph.getRight(), ph.getTop()}[page];
 		}
 		// The edited array is written back into ph before compiling.
 		switch(this.page)
 		{
 		case 0:
-			ph.setFront(c);
+			ph.setFront(pieces);
 			break;
 		case 1:
-			ph.setLeft(c);
+			ph.setLeft(pieces);
 			break;
 		case 2:
-			ph.setBack(c);
+			ph.setBack(pieces);
 			break;
 		case 3:
-			ph.setRight(c);
+			ph.setRight(pieces);
 			break;
 		case 4:
-			ph.setTop(c);
+			ph.setTop(pieces);
 			break;
 		}
-		String s = minecraft.field_71439_g.func_200200_C_().getString();
+		String playerName = minecraft.field_71439_g.func_200200_C_().getString();
 		// The full hair state is sent on every press, including page turns and copy.
-		PacketSendHair psa = new PacketSendHair(s,ph.compile());
-		NetworkManager.inst.sendToServer(psa);
+		PacketSendHair packet = new PacketSendHair(playerName,ph.compile());
+		NetworkManager.inst.sendToServer(packet);
 	}
 
 	public boolean isPauseScreen()

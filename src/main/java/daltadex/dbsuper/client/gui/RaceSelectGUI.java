@@ -64,41 +64,41 @@ public class RaceSelectGUI extends Screen implements Button.IPressable
 		this.renderBackground(0);
 		this.minecraft.field_71446_o.func_110577_a(new ResourceLocation("drgnblckspr", "textures/gui/newrs.png"));
 		blit(guiX, guiY, 0, 0, guiWidth, guiHeight);
-		String raceID = "";
+		String raceName = "";
 		if (raceListID == 0)
 		{
-			raceID = "Majin";
-			font.func_211126_b(raceID, guiX + 60, guiY + 37, 14907560);
+			raceName = "Majin";
+			font.func_211126_b(raceName, guiX + 60, guiY + 37, 14907560);
 		}
 		if (raceListID == 1)
 		{
-			raceID = "Half Saiyan";
-			font.func_211126_b(raceID, guiX + 46, guiY + 37, 12932);
+			raceName = "Half Saiyan";
+			font.func_211126_b(raceName, guiX + 46, guiY + 37, 12932);
 		}
 		if (raceListID == 2)
 		{
-			raceID = "Namekian";
-			font.func_211126_b(raceID, guiX + 53, guiY + 37, 655104);
+			raceName = "Namekian";
+			font.func_211126_b(raceName, guiX + 53, guiY + 37, 655104);
 		}
 		if (raceListID == 3)
 		{
-			raceID = "Human";
-			font.func_211126_b(raceID, guiX + 60, guiY + 37, 16777215);
+			raceName = "Human";
+			font.func_211126_b(raceName, guiX + 60, guiY + 37, 16777215);
 		}
 		if (raceListID == 4)
 		{
-			raceID = "Saiyan";
-			font.func_211126_b(raceID, guiX + 60, guiY + 37, 16711795);
+			raceName = "Saiyan";
+			font.func_211126_b(raceName, guiX + 60, guiY + 37, 16711795);
 		}
 		if (raceListID == 5)
 		{
-			raceID = "Arcosian";
-			font.func_211126_b(raceID, guiX + 52, guiY + 37, 11141375);
+			raceName = "Arcosian";
+			font.func_211126_b(raceName, guiX + 52, guiY + 37, 11141375);
 		}
 		if (raceListID == 6)
 		{
-			raceID = "Bio-Android";
-			font.func_211126_b(raceID, guiX + 45, guiY + 37, 0);
+			raceName = "Bio-Android";
+			font.func_211126_b(raceName, guiX + 45, guiY + 37, 0);
 		}
 
 		int boxX = 146;
@@ -145,13 +145,13 @@ public class RaceSelectGUI extends Screen implements Button.IPressable
 	}
 
 	@Override
-	public void onPress(Button bx)
+	public void onPress(Button pressed)
 	{
 		System.out.println("x");
 		Minecraft.func_71410_x().field_71439_g.func_184185_a(SoundEvents.field_187909_gi, 2.0F, 0.0F);
-		if(!(bx instanceof DBC_Button))
+		if(!(pressed instanceof DBC_Button))
 			return;
-		DBC_Button button = (DBC_Button) bx;
+		DBC_Button button = (DBC_Button) pressed;
 		// Every button is re-enabled before each press except when raceListID is 0, where the
 		// earlier disable state remains.
 		if(raceListID > 0 && raceListID < 7)
@@ -187,8 +187,8 @@ public class RaceSelectGUI extends Screen implements Button.IPressable
 			}
 			// Each change sends the button id and the new raceListID so the server follows the
 			// selection.
-			PacketButtonClick mge = new PacketButtonClick((byte) button.id, raceListID, (byte) 0);
-			NetworkManager.inst.sendToServer(mge);
+			PacketButtonClick raisePacket = new PacketButtonClick((byte) button.id, raceListID, (byte) 0);
+			NetworkManager.inst.sendToServer(raisePacket);
 			break;
 		case 1:
 			if(raceListID > 0)
@@ -204,12 +204,12 @@ public class RaceSelectGUI extends Screen implements Button.IPressable
 			{
 				button.active = false;
 			}
-			PacketButtonClick mess = new PacketButtonClick((byte) button.id, raceListID, (byte) 0);
-			NetworkManager.inst.sendToServer(mess);
+			PacketButtonClick lowerPacket = new PacketButtonClick((byte) button.id, raceListID, (byte) 0);
+			NetworkManager.inst.sendToServer(lowerPacket);
 			break;	
 		case 2:
-			PacketButtonClick mer = new PacketButtonClick((byte) button.id, raceListID, (byte) 0);
-			NetworkManager.inst.sendToServer(mer);
+			PacketButtonClick confirmPacket = new PacketButtonClick((byte) button.id, raceListID, (byte) 0);
+			NetworkManager.inst.sendToServer(confirmPacket);
 			// Confirming sends the final choice, then moves straight on to aura selection.
 			Minecraft.func_71410_x().func_147108_a(new AuraSelectGUI());
 			break;

@@ -35,7 +35,7 @@ public class SagaGui extends Screen implements Button.IPressable
 	int ID = 2;
 	int mouseX;
 	int mouseY;
-	PlayerHair.HairPiece[] c = null;
+	PlayerHair.HairPiece[] pieces = null;
 	PlayerHair ph = null;
 	Minecraft mc;
 	
@@ -56,23 +56,23 @@ public class SagaGui extends Screen implements Button.IPressable
 		// directly, so a name with no entry fails on open.
 		ph = Main.getProxy().getHairMap().get(mc.field_71439_g.func_200200_C_().getString());
 		
-		// A page outside 0 to 4 leaves c null.
+		// A page outside 0 to 4 leaves pieces null.
 		switch(this.page)
 		{
 		case 0:
-			c = ph.getFront();
+			pieces = ph.getFront();
 			break;
 		case 1:
-			c = ph.getLeft();
+			pieces = ph.getLeft();
 			break;
 		case 2:
-			c = ph.getBack();
+			pieces = ph.getBack();
 			break;
 		case 3:
-			c = ph.getRight();
+			pieces = ph.getRight();
 			break;
 		case 4:
-			c = ph.getTop();
+			pieces = ph.getTop();
 			break;
 		}
 		
@@ -206,11 +206,11 @@ public class SagaGui extends Screen implements Button.IPressable
 	}
 	
 	
-	public void onPress(Button button)
+	public void onPress(Button pressed)
 	{
 		Minecraft.func_71410_x().field_71439_g.func_184185_a(SoundEvents.field_187909_gi, 2F, 0F);
 		
-		DBC_Button x = (DBC_Button) button;
+		DBC_Button button = (DBC_Button) pressed;
 		
 		float theta = 0.017453292F;
 	}

@@ -246,8 +246,8 @@ public class SkillTreeGUI extends Screen implements Button.IPressable
 		
 		String name = mc.field_71439_g.func_200200_C_().getString();
 		
-		MainWindow screen = mc.func_228018_at_();
-		screen.func_198083_n();
+		MainWindow window = mc.func_228018_at_();
+		window.func_198083_n();
 		
 		DoubleBuffer coordX = BufferUtils.createDoubleBuffer(1);
 		DoubleBuffer coordY = BufferUtils.createDoubleBuffer(1);
@@ -282,22 +282,22 @@ public class SkillTreeGUI extends Screen implements Button.IPressable
 	@Override
 	public boolean keyPressed(int key, int scanCode, int modifiers)
 	{
-		int x = GLFW.GLFW_KEY_1;
+		int firstKey = GLFW.GLFW_KEY_1;
 		// Keys 1 to 4 map to slots 0 to 3 and only take learned skills that are not awoken.
-		if(key - x >= 0 && key - x <= 3)
+		if(key - firstKey >= 0 && key - firstKey <= 3)
 		{
 			if(hover != null)
 			{
 				Skill s = SkillRegistry.getSkill(hover.id);
 				if(Main.getProxy().getSkills().contains(s) && !s.isAwokenSkill())
 				{
-					Main.getProxy().getSkillSlots().put(key - x, hover.id);
+					Main.getProxy().getSkillSlots().put(key - firstKey, hover.id);
 				}
 			}
 		}
 		
 		// Key 5 maps to slot 4, which only takes a learned awoken skill.
-		if(key - x == 4 && hover != null)
+		if(key - firstKey == 4 && hover != null)
 		{
 			Skill s = SkillRegistry.getSkill(hover.id);
 			if(Main.getProxy().getSkills().contains(s) && s.isAwokenSkill())

@@ -64,7 +64,7 @@ public class StatsGUI extends Screen implements Button.IPressable {
 	@Override
 	public void render(int x, int y, float z) {
 		Minecraft mc = this.minecraft;
-		String s = mc.field_71439_g.func_200200_C_().getString();
+		String playerName = mc.field_71439_g.func_200200_C_().getString();
 		// Centers the 255x148 panel. On a 427x240 screen this gives i = 86 and j = 46, and every
 		// draw offset below is relative to that corner.
 		int i = (this.width - this.guiWidth) / 2;
@@ -76,8 +76,8 @@ public class StatsGUI extends Screen implements Button.IPressable {
 		int listSize = 1;
 		double extra = 1;
 		// Transformation multiplier only applies once the form is fully charged
-		if ((int) Main.getProxy().getFormMap().get(s) > -1 && Main.getProxy().getProgMap().containsKey(s) && (int) Main.getProxy().getProgMap().get(s) >= 100)
-			extra = RaceRegistry.getTransformation((int) Main.getProxy().getFormMap().get(s)).getMultiplier();
+		if ((int) Main.getProxy().getFormMap().get(playerName) > -1 && Main.getProxy().getProgMap().containsKey(playerName) && (int) Main.getProxy().getProgMap().get(playerName) >= 100)
+			extra = RaceRegistry.getTransformation((int) Main.getProxy().getFormMap().get(playerName)).getMultiplier();
 		Main.getProxy().getAttributePoints();
 		String startAttr = listSize + " Attribute Points";
 		double defdam = Main.getProxy().getDefense() * extra, strdam = Main.getProxy().getStrength() * extra,
@@ -112,13 +112,13 @@ public class StatsGUI extends Screen implements Button.IPressable {
 
 		// The player's race id is used to look up a label; a missing race entry for the name
 		// throws on the int cast.
-		drawCenteredString(this.font, RaceRegistry.getRace((int) Main.getProxy().getRaceMap().get(s)).getLabel(), i + 125, j + 23,
+		drawCenteredString(this.font, RaceRegistry.getRace((int) Main.getProxy().getRaceMap().get(playerName)).getLabel(), i + 125, j + 23,
 				0xFFFFFF);
 
-		int x1 = 157;
-		int y1 = 195;
-		float rotX = x1 - 12;
-		float rotY = y1 - 50 - 60;
+		int boxX = 157;
+		int boxY = 195;
+		float lookX = boxX - 12;
+		float lookY = boxY - 50 - 60;
 		// The player-model transform is wrapped in a push and pop of both the matrix and all GL
 		// attributes, so translate, rotate and scale do not leak into the widgets drawn by
 		// super.render.
@@ -192,28 +192,28 @@ public class StatsGUI extends Screen implements Button.IPressable {
 		case 1:
 			// The button ids do not map in order to the packet stat bytes: buttons 2 and 3 send 2
 			// and 1. The byte order must match what the server expects.
-			PacketUpgradeStat pus = new PacketUpgradeStat((byte) 0);
-			NetworkManager.inst.sendToServer(pus);
+			PacketUpgradeStat packet = new PacketUpgradeStat((byte) 0);
+			NetworkManager.inst.sendToServer(packet);
 			break;
 		case 2:
-			pus = new PacketUpgradeStat((byte) 2);
-			NetworkManager.inst.sendToServer(pus);
+			packet = new PacketUpgradeStat((byte) 2);
+			NetworkManager.inst.sendToServer(packet);
 			break;
 		case 3:
-			pus = new PacketUpgradeStat((byte) 1);
-			NetworkManager.inst.sendToServer(pus);
+			packet = new PacketUpgradeStat((byte) 1);
+			NetworkManager.inst.sendToServer(packet);
 			break;
 		case 4:
-			pus = new PacketUpgradeStat((byte) 3);
-			NetworkManager.inst.sendToServer(pus);
+			packet = new PacketUpgradeStat((byte) 3);
+			NetworkManager.inst.sendToServer(packet);
 			break;
 		case 5:
-			pus = new PacketUpgradeStat((byte) 4);
-			NetworkManager.inst.sendToServer(pus);
+			packet = new PacketUpgradeStat((byte) 4);
+			NetworkManager.inst.sendToServer(packet);
 			break;
 		case 6:
-			pus = new PacketUpgradeStat((byte) 5);
-			NetworkManager.inst.sendToServer(pus);
+			packet = new PacketUpgradeStat((byte) 5);
+			NetworkManager.inst.sendToServer(packet);
 			break;
 		case 7:
 			// The hair screen opens only when the player has a hair entry; otherwise the click

@@ -17,7 +17,7 @@ import daltadex.dbsuper.client.gui.DBC_Button;
 public abstract class GuiPage implements Button.IPressable {
 
 	List<DBC_Button> buttons = new ArrayList<DBC_Button>();
-	static ResourceLocation scr = new ResourceLocation("drgnblckspr", "textures/gui/hairgui.png");
+	static ResourceLocation texture = new ResourceLocation("drgnblckspr", "textures/gui/hairgui.png");
 
 	public static abstract class ButtonInfo {
 		public ButtonInfo(String name) {
@@ -28,7 +28,7 @@ public abstract class GuiPage implements Button.IPressable {
 
 		int assignedID = 0;
 
-		public abstract void onPress(TutorialGUI s);
+		public abstract void onPress(TutorialGUI screen);
 
 	}
 
@@ -46,7 +46,7 @@ public abstract class GuiPage implements Button.IPressable {
 	}
 
 	GuiPage parent;
-	TutorialGUI s;
+	TutorialGUI screen;
 	int btIndex = 0;
 	private int guiWidth = 255, guiHeight = 148;
 
@@ -54,18 +54,18 @@ public abstract class GuiPage implements Button.IPressable {
 		this.parent = parent;
 	}
 
-	public final void onInit(TutorialGUI s) {
-		this.s = s;
+	public final void onInit(TutorialGUI screen) {
+		this.screen = screen;
 		this.buttons.clear();
-		int i = (s.width - this.guiWidth) / 2;
-		int j = (s.height - this.guiHeight) / 2;
+		int i = (screen.width - this.guiWidth) / 2;
+		int j = (screen.height - this.guiHeight) / 2;
 		if (parent != null) {
 			// The Back button has id -1, which onPress treats as "go to parent".
-			this.buttons.add(new DBC_Button(-1, i, j, 40, 22, "Back", scr, 0, 0, this));
+			this.buttons.add(new DBC_Button(-1, i, j, 40, 22, "Back", texture, 0, 0, this));
 		}
 
 		for (int x = 0; x < inf.values().size(); x++)
-			buttons.add(new DBC_Button(x, i - 70, j + 20 + (10 * x), 40, 11, inf.get(x).name, scr, 50, 149, this));
+			buttons.add(new DBC_Button(x, i - 70, j + 20 + (10 * x), 40, 11, inf.get(x).name, texture, 50, 149, this));
 	}
 
 	@Override
@@ -74,12 +74,12 @@ public abstract class GuiPage implements Button.IPressable {
 			// A negative id only navigates when there is a parent. Non-negative ids without a
 			// ButtonInfo are ignored.
 			if (((DBC_Button) b).getID() < 0 && parent != null) {
-				this.s.setCurrentPage(parent);
+				this.screen.setCurrentPage(parent);
 				return;
 			}
 			if (((DBC_Button) b).getID() >= 0)
 				if (this.inf.get(((DBC_Button) b).getID()) != null)
-					this.inf.get(((DBC_Button) b).getID()).onPress(this.s);
+					this.inf.get(((DBC_Button) b).getID()).onPress(this.screen);
 		}
 
 	}

@@ -31,50 +31,50 @@ public class Pages {
 		HOME.addButton(new GuiPage.ButtonInfo("Getting Started") {
 
 			@Override
-			public void onPress(TutorialGUI s) {
-				s.setCurrentPage(GETTING_STARTED);
+			public void onPress(TutorialGUI screen) {
+				screen.setCurrentPage(GETTING_STARTED);
 			}
 
 		}).addButton(new GuiPage.ButtonInfo("Your Stats") {
 
 			@Override
-			public void onPress(TutorialGUI s) {
-				s.setCurrentPage(YOUR_STATS);
+			public void onPress(TutorialGUI screen) {
+				screen.setCurrentPage(YOUR_STATS);
 			}
 
 		}).addButton(new GuiPage.ButtonInfo("Bars and Values") {
 
 			@Override
-			public void onPress(TutorialGUI s) {
-				s.setCurrentPage(BARS_AND_VALUES);
+			public void onPress(TutorialGUI screen) {
+				screen.setCurrentPage(BARS_AND_VALUES);
 			}
 
 		}).addButton(new GuiPage.ButtonInfo("Questing") {
 
 			@Override
-			public void onPress(TutorialGUI s) {
-				s.setCurrentPage(QUESTING);
+			public void onPress(TutorialGUI screen) {
+				screen.setCurrentPage(QUESTING);
 			}
 
 		}).addButton(new GuiPage.ButtonInfo("Skills") {
 
 			@Override
-			public void onPress(TutorialGUI s) {
-				s.setCurrentPage(SKILLS);
+			public void onPress(TutorialGUI screen) {
+				screen.setCurrentPage(SKILLS);
 			}
 
 		}).addButton(new GuiPage.ButtonInfo("Transformations") {
 
 			@Override
-			public void onPress(TutorialGUI s) {
-				s.setCurrentPage(TRANSFORMATIONS);
+			public void onPress(TutorialGUI screen) {
+				screen.setCurrentPage(TRANSFORMATIONS);
 			}
 
 		}).addButton(new GuiPage.ButtonInfo("Misc") {
 
 			// "Misc" has no handler, so pressing it does nothing.
 			@Override
-			public void onPress(TutorialGUI s) {
+			public void onPress(TutorialGUI screen) {
 
 			}
 

@@ -46,9 +46,9 @@ public class TutorialGUI extends Screen{
 		// The page text is drawn after the widgets, so it sits on top. It uses 10px lines starting
 		// 20px below the panel top, and long pages run past the 148px panel.
 		super.render(mouseX, mouseY,  partialTicks);
-		List<String> s = currentPage.display(minecraft, new ArrayList<String>());
-		for(int x = 0; x < s.size();x++)
-			this.drawString(this.font, s.get(x), i+10, j+20+(10*x), Color.WHITE.getRGB());
+		List<String> lines = currentPage.display(minecraft, new ArrayList<String>());
+		for(int x = 0; x < lines.size();x++)
+			this.drawString(this.font, lines.get(x), i+10, j+20+(10*x), Color.WHITE.getRGB());
 	}
 
 	/**
