@@ -231,7 +231,7 @@ public abstract class EntityEnemyDBS extends MonsterEntity
 							// is completed, and the loop ends there.
 							if(((QuestTaskInteract) qt).getTargetType() == this.func_200600_R())
 							{
-								((QuestTaskInteract) qt).setInterected(this);
+								((QuestTaskInteract) qt).setInteracted(this);
 								qt.setProgress(1f);
 								return true;
 							}

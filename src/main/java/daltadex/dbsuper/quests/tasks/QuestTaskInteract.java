@@ -13,7 +13,7 @@ public class QuestTaskInteract extends QuestTask{
 	
 	String saveID;
 	EntityType<? extends EntityEnemyDBS> target;
-	EntityEnemyDBS postInteract;
+	EntityEnemyDBS interacted;
 
 	public QuestTaskInteract(Quest parent, EntityType<? extends EntityEnemyDBS> target, String saveID) {
 		super(parent, 0, 1);
@@ -28,12 +28,12 @@ public class QuestTaskInteract extends QuestTask{
 	/**
 	 * Stores the entity that was interacted with; getInteracted returns null until this is called.
 	 */
-	public void setInterected(EntityEnemyDBS it){
-		postInteract = it;
+	public void setInteracted(EntityEnemyDBS entity){
+		interacted = entity;
 	}
 	
 	public EntityEnemyDBS getInteracted(){
-		return postInteract;
+		return interacted;
 	}
 
 	@Override

@@ -9,19 +9,19 @@ import daltadex.dbsuper.quests.QuestTask;
 public class QuestTaskTravelBiome extends QuestTask{
 	
 	String saveID;
-	Biome pos;
+	Biome biome;
 
-	public QuestTaskTravelBiome(Quest parent, Biome pos, String saveID) {
+	public QuestTaskTravelBiome(Quest parent, Biome biome, String saveID) {
 		super(parent, 0, 1);
-		this.pos = pos;
+		this.biome = biome;
 		this.saveID = saveID;
 		// The biome name is resolved to text once, here, so the stored description does not change
 		// later.
-		setDescription("Travel to a " + new TranslationTextComponent(pos.func_210773_k()).getString() + " biome");
+		setDescription("Travel to a " + new TranslationTextComponent(biome.func_210773_k()).getString() + " biome");
 	}
 	
 	public Biome getTarget() {
-		return pos;
+		return biome;
 	}
 
 	@Override

@@ -153,7 +153,7 @@ public class QuestKillFrieza3 extends Quest {
                             ep.func_184224_h(false);
                             gp.sendMessage(gp.getName() + ": You Fool!!!!");
                             Main.spawnKiBlast(se, KiTypes.BEAM, Color.YELLOW, 1.5F, 1.0);
-                            se.field_70170_p.func_184133_a((PlayerEntity)null, se.func_180425_c(), SoundsDBS.FIRE_BEAM, SoundCategory.PLAYERS, 1.0F, 1.1F);
+                            se.field_70170_p.func_184133_a(null, se.func_180425_c(), SoundsDBS.FIRE_BEAM, SoundCategory.PLAYERS, 1.0F, 1.1F);
                         }
                         // alive is read only once, one period after the beam. Stages 12 and 13 reuse
                         // that value.
