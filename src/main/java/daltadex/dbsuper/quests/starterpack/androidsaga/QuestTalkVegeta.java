@@ -52,7 +52,7 @@ public class QuestTalkVegeta extends Quest
 
 		// The anonymous subclass makes this Vegeta non-hostile, unlike the sparring Vegeta in
 		// QuestTrainVegeta.
-		EntityVegetaV4 etb = new EntityVegetaV4(Reference.VEGETA_ANDROID_SAGA, gp.getPlayer().field_70170_p)
+		EntityVegetaV4 vegeta = new EntityVegetaV4(Reference.VEGETA_ANDROID_SAGA, gp.getPlayer().field_70170_p)
 		{
 			@Override
 			public boolean hostile()
@@ -61,13 +61,13 @@ public class QuestTalkVegeta extends Quest
 			}
 
 		};
-		etb.spawner = gp.getOwnerID();
+		vegeta.spawner = gp.getOwnerID();
 		// The height comes from the top block at the truncated offset column, so the entity stands
 		// on the surface rather than at the player's y.
-		etb.func_70634_a(pos.field_72450_a + 3, Main.getTopBlockY(w, (int) pos.field_72450_a + 3, (int) pos.field_72449_c - 3), pos.field_72449_c - 3);
-		gp.getPlayer().field_70170_p.func_217376_c(etb);
+		vegeta.func_70634_a(pos.field_72450_a + 3, Main.getTopBlockY(w, (int) pos.field_72450_a + 3, (int) pos.field_72449_c - 3), pos.field_72449_c - 3);
+		gp.getPlayer().field_70170_p.func_217376_c(vegeta);
 
-		EntityTrunksBase etb2 = new EntityTrunksBase(Reference.TRUNKS_BASE, gp.getPlayer().field_70170_p)
+		EntityTrunksBase trunks = new EntityTrunksBase(Reference.TRUNKS_BASE, gp.getPlayer().field_70170_p)
 		{
 			@Override
 			public boolean hostile()
@@ -75,9 +75,9 @@ public class QuestTalkVegeta extends Quest
 				return false;
 			}
 		};
-		etb2.spawner = gp.getOwnerID();
-		etb2.func_70634_a(pos.field_72450_a - 3, Main.getTopBlockY(w, (int) pos.field_72450_a - 3, (int) pos.field_72449_c + 3), pos.field_72449_c + 3);
-		gp.getPlayer().field_70170_p.func_217376_c(etb2);
+		trunks.spawner = gp.getOwnerID();
+		trunks.func_70634_a(pos.field_72450_a - 3, Main.getTopBlockY(w, (int) pos.field_72450_a - 3, (int) pos.field_72449_c + 3), pos.field_72449_c + 3);
+		gp.getPlayer().field_70170_p.func_217376_c(trunks);
 
 	}
 
