@@ -9,43 +9,43 @@ public enum Gender {
 	FEMALE("Female","She","Her","Hers","Mom","Girl");
 	
 	String display;
-	String refer1;
-	String refer2;
-	String refer3;
-	String refer4;
-	String refer5;
+	String subject;
+	String object;
+	String possessive;
+	String parent;
+	String casualNoun;
 	
-	Gender(String disp, String refer1, String refer2, String refer3, String refer4, String refer5) {
+	Gender(String disp, String subject, String object, String possessive, String parent, String casualNoun) {
 		display = disp;
-		this.refer1 = refer1;
-		this.refer2 = refer2;
-		this.refer3 = refer3;
-		this.refer4 = refer4;
-		this.refer5 = refer5;
+		this.subject = subject;
+		this.object = object;
+		this.possessive = possessive;
+		this.parent = parent;
+		this.casualNoun = casualNoun;
 	}
 	
-	public String getReferA() {
-		return refer1;
-	}
-	
-
-	public String getReferB() {
-		return refer2;
+	public String getSubject() {
+		return subject;
 	}
 	
 
-	public String getReferC() {
-		return refer3;
+	public String getObject() {
+		return object;
 	}
 	
 
-	public String getReferD() {
-		return refer4;
+	public String getPossessive() {
+		return possessive;
 	}
 	
 
-	public String getReferE() {
-		return refer5;
+	public String getParent() {
+		return parent;
+	}
+	
+
+	public String getCasualNoun() {
+		return casualNoun;
 	}
 	
 	/**

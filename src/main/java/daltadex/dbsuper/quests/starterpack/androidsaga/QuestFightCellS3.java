@@ -115,9 +115,9 @@ public class QuestFightCellS3 extends Quest {
 					if(stage == 8) {
 						// Pulls the player to the second Cell's position before the farewell lines.
 						gp.getPlayer().func_70634_a(cell2.func_213303_ch().field_72450_a, cell2.func_213303_ch().field_72448_b, cell2.func_213303_ch().field_72449_c);
-						gp.sendMessage(gp.getName() + ": Gohan... Take care of your " + gp.getGender().getOpposite().getReferD() + " for me.... Bye Guys!");
+						gp.sendMessage(gp.getName() + ": Gohan... Take care of your " + gp.getGender().getOpposite().getParent() + " for me.... Bye Guys!");
 					}
-					if(stage == 9) gp.sendMessage("Gohan: " + gp.getGender().getReferD() + ", NOOOO!!!!");
+					if(stage == 9) gp.sendMessage("Gohan: " + gp.getGender().getParent() + ", NOOOO!!!!");
 					if(stage == 10) {
 						cell2.func_70106_y();
 						gp.setCinimatic(null);

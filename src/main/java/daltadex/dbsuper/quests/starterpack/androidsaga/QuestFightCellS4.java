@@ -104,7 +104,7 @@ public class QuestFightCellS4 extends Quest {
 						if(stage == 3) {
 							gp.sendMessage(gp.getName() + ": You can do it Gohan!!! ");
 						}
-						if(stage == 4) gp.sendMessage("Gohan: " + gp.getGender().getReferD() + "!!! Ok I'll Give it a shot!");
+						if(stage == 4) gp.sendMessage("Gohan: " + gp.getGender().getParent() + "!!! Ok I'll Give it a shot!");
 						if(stage == 5) {
 							cell.func_184224_h(false);
 							ServerPlayerEntity se = gp.server.func_184103_al().func_177451_a(gp.getOwnerID());

@@ -36,7 +36,7 @@ public class QuestKamiTower extends Quest
 	@Override
 	protected void onComplete(GamePlayer gp)
 	{
-		gp.sendMessage("Gohan: " + gp.getGender().getReferD() + ", I think Piccolo and Tien are in trouble, you gotta help them!");
+		gp.sendMessage("Gohan: " + gp.getGender().getParent() + ", I think Piccolo and Tien are in trouble, you gotta help them!");
 
 		gp.sendMessage(gp.getName() + ": I feel it too! I'm on it!");
 

@@ -26,8 +26,8 @@ public class QuestFindJeice extends Quest {
 
 	@Override
 	protected void onComplete(GamePlayer gp) {
-		// getReferE() fills in the gendered word that refers to the player.
-		gp.sendMessage("Jeice: Here they are captain this is the " + gp.getGender().getReferE() + " who beat up our men!");
+		// getCasualNoun() fills in the gendered word that refers to the player.
+		gp.sendMessage("Jeice: Here they are captain this is the " + gp.getGender().getCasualNoun() + " who beat up our men!");
         gp.sendMessage("Captain Ginyu: Come on now Jeice, we can't just let this slide! Let's finish them!");
         gp.sendMessage("Vegeta: Those dragon balls are mine! See you later " + gp.getName() + "!!!!");
         // The dialogue above is sent in full before the fight quest is queued.

@@ -55,7 +55,7 @@ public class QuestKillFrieza2 extends Quest {
 							gp.sendMessage(gp.getName()+": Gohan! Take Piccolo back to the ship and get out of here!");
 						}
 						if(stage == 1) {
-							gp.sendMessage("Gohan: "+gp.getGender().getReferD()+"...");
+							gp.sendMessage("Gohan: "+gp.getGender().getParent()+"...");
 						}
 						if(stage == 2) {
 							gp.sendMessage(gp.getName()+": Do it now! If we lose Piccolo this was all for nothing!");

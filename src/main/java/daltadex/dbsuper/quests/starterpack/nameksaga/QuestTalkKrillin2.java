@@ -71,7 +71,7 @@ public class QuestTalkKrillin2 extends Quest {
 					if(stage == 0) {
 						// Stages advance every 2000 ms, so the spawn at stage 7 comes about 14 seconds
 						// after completion.
-						gp.sendMessage("Vegeta: (How did " + gp.getGender().getReferA() + " take out Recoome so easily...)");
+						gp.sendMessage("Vegeta: (How did " + gp.getGender().getSubject() + " take out Recoome so easily...)");
 					}
 					if(stage == 1) {
 						gp.sendMessage(gp.getName() + ": Krillin, who are these guys");
